@@ -186,9 +186,9 @@ public class bicObject {
                 && (field != 3))
             return;
 
-        // For each position i, any later row that compares greater is swapped into i, so the
-        // result runs in descending order. Comparison is String.compareTo, which is lexical: ids
-        // "9", "10", "2" end up as "9", "2", "10". No entry in the compared array may be null.
+        // For each position i, any later row that compares less is swapped into i, so the
+        // result runs in ascending order. Comparison is String.compareTo, which is lexical: ids
+        // "9", "10", "2" end up as "10", "2", "9". No entry in the compared array may be null.
         for (int i = 0; i < m_cd_id.length; i++) {
             for (int j = i; j < m_cd_id.length; j++) {
                 int cmp = 0;
@@ -211,7 +211,7 @@ public class bicObject {
                 }
 
                 // All four arrays swap together so that every row stays aligned.
-                if (cmp < 0) {
+                if (cmp > 0) {
                     tmp[0] = m_cd_id[i];
                     tmp[1] = m_cd_name[i];
                     tmp[2] = m_cd_availability[i];

@@ -309,7 +309,39 @@ public class bicOperation implements bixParm, DBERRCODE {
         return 0;
     }
 
+    /**<pre>
+     * 
+     * create the code tables of binfo.xml that do not exist yet, with the
+     * columns that this class reads by position: code, name, availability, index
+     * 
+     * @return int
+     *         success returns 0
+     *         failed and returns various error codes
+     */
     protected static int installCreateTable() {
+        String[][] cdlist = getCodeListFromXmlFile();
+        if (cdlist == null)
+            return m_rc;
+
+        dbAPI dba = new dbAPI(null, "BINFO");
+
+        dba.dbConnect();
+
+        for (int i = 0; i < cdlist.length; i++) {
+            String sql = "create table if not exists " + cdlist[i][0] + " (cd_id varchar(" + cdlist[i][1]
+                    + "), cd_name varchar, cd_availability varchar, cd_index numeric)";
+
+            if (dba.sqlExecute(sql).getReturnCode() != 0) {
+                m_rc = 200;
+                m_msg = "create table failed: " + cdlist[i][0];
+                System.out.println(m_msg);
+                dba.dbDisconnect();
+                return m_rc;
+            }
+        }
+
+        dba.dbDisconnect();
+
         return 0;
     }
 
@@ -532,4 +564,14 @@ public class bicOperation implements bixParm, DBERRCODE {
         return null;
     }
 
+    /**<pre>
+     * 
+     * install the code tables: create them, import the spreadsheet of
+     * binfo.xml and print the list with the row counts
+     */
+    public static void main(String[] args) {
+        System.out.println("installCreateTable: " + installCreateTable());
+        System.out.println("installImportData: " + installImportData());
+        debugCodeStatistics();
+    }
 }

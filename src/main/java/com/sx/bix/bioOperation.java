@@ -214,6 +214,9 @@ public class bioOperation implements bixParm, DBERRCODE {
 						m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 						return m_rc;
 					}
+					m_rc = 200;
+					m_msg = "dba call failed and transaction rolled back";
+					return m_rc;
 				}
 				else {
 					m_rc = 200;
@@ -323,6 +326,9 @@ public class bioOperation implements bixParm, DBERRCODE {
 								m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 								return m_rc;
 							}
+							m_rc = 200;
+							m_msg = "dba call failed and transaction rolled back";
+							return m_rc;
 						}
 						else {
 							m_rc = 200;
@@ -405,6 +411,9 @@ public class bioOperation implements bixParm, DBERRCODE {
 						m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 						return m_rc;
 					}
+					m_rc = 200;
+					m_msg = "dba call failed and transaction rolled back";
+					return m_rc;
 				}
 				else {
 					m_rc = 200;

@@ -360,6 +360,10 @@ public class bipOperation implements bixParm,DBERRCODE
 							
 							return m_rc;
 						}
+						m_rc  = 200;
+						m_msg = "dba call failed and transaction rolled back";
+
+						return m_rc;
 					}
 					else
 					{
@@ -433,6 +437,10 @@ public class bipOperation implements bixParm,DBERRCODE
 							
 							return m_rc;
 						}
+						m_rc  = 200;
+						m_msg = "dba call failed and transaction rolled back";
+
+						return m_rc;
 					}
 					else
 					{
@@ -508,6 +516,10 @@ public class bipOperation implements bixParm,DBERRCODE
 								
 								return m_rc;
 							}
+							m_rc  = 200;
+							m_msg = "dba call failed and transaction rolled back";
+
+							return m_rc;
 						}
 						else
 						{
@@ -584,6 +596,10 @@ public class bipOperation implements bixParm,DBERRCODE
 								
 								return m_rc;
 							  }	
+							  m_rc  = 200;
+							  m_msg = "dba call failed and transaction rolled back";
+
+							  return m_rc;
 					  	  }
 					  	  else
 					  	  {
@@ -1151,6 +1167,10 @@ public class bipOperation implements bixParm,DBERRCODE
 					    
 					    return m_rc;
 				    }
+				    m_rc  = 200;
+				    m_msg = "dba call failed and transaction rolled back";
+
+				    return m_rc;
 				}
 			}
 		}
@@ -2057,6 +2077,10 @@ public class bipOperation implements bixParm,DBERRCODE
 								
 								return m_rc;
 							}
+							m_rc  = 200;
+							m_msg = "dba call failed and transaction rolled back";
+
+							return m_rc;
 						}
 						else
 						{
@@ -2132,6 +2156,10 @@ public class bipOperation implements bixParm,DBERRCODE
 									
 									return m_rc;
 								}
+								m_rc  = 200;
+								m_msg = "dba call failed and transaction rolled back";
+
+								return m_rc;
 							}
 							else
 							{
@@ -2208,6 +2236,10 @@ public class bipOperation implements bixParm,DBERRCODE
 
 									return m_rc;
 								}	
+								m_rc  = 200;
+								m_msg = "dba call failed and transaction rolled back";
+
+								return m_rc;
 							}
 							else
 							{
@@ -2249,6 +2281,10 @@ public class bipOperation implements bixParm,DBERRCODE
 					
 					return m_rc;
 				}
+				m_rc  = 200;
+				m_msg = "dba call failed and transaction rolled back";
+
+				return m_rc;
 			}
 			else
 			{

@@ -260,11 +260,11 @@ public class bixManager implements			bixParm, DBERRCODE
 	    }
 		m_dba_rc = m_dba.dbStartTransaction();
 		// A WARNING from the database layer counts as success here, while commit and rollback
-		// accept only RC_OK. Success returns without updating m_rc or m_msg, so getReturnCode
-		// still shows the earlier call.
+		// accept only RC_OK. Success sets m_rc to RC_OK, as every other call keeps its status.
 		if( ( m_dba_rc == RC_OK )||( m_dba_rc == RC_WARNING ))
 		{
-			 return RC_OK;
+			 m_rc = RC_OK;
+			 return m_rc;
 		}
 		else
 		{
@@ -301,7 +301,8 @@ public class bixManager implements			bixParm, DBERRCODE
 		}
 		else
 		{
-			return RC_OK;
+			m_rc = RC_OK;
+			return m_rc;
 		}	
 
     }    
@@ -334,7 +335,8 @@ public class bixManager implements			bixParm, DBERRCODE
 		}
 		else
 		{
-			return RC_OK;
+			m_rc = RC_OK;
+			return m_rc;
 		}		
     }        
 	
