@@ -363,6 +363,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
             InputStream is = new FileInputStream(xls);
             wb = Workbook.getWorkbook(is); // 创建Workbook
+            is.close();
 
             Sheet[] sheets = wb.getSheets(); // 获得sheets
 
@@ -415,6 +416,7 @@ public class bicOperation implements bixParm, DBERRCODE {
                             // All sheets share one transaction, so one bad row undoes every insert
                             // from every sheet.
                             dba.dbRollback();
+                            dba.dbDisconnect();
                             return 1;
                         }
 
@@ -427,6 +429,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
                         if (r.getReturnCode() != 0) {
                             dba.dbRollback();
+                            dba.dbDisconnect();
                             return 1;
                         }
                     }
@@ -445,6 +448,10 @@ public class bicOperation implements bixParm, DBERRCODE {
             m_msg = "exception: " + e.toString();
             System.out.println(m_msg);
             return m_rc;
+        }
+        finally {
+            if (wb != null)
+                wb.close();
         }
     }
 

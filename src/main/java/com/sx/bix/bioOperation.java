@@ -73,9 +73,9 @@ public class bioOperation implements bixParm, DBERRCODE {
 			sql = "select * from bio where " + f_name + "= '" + sqlQuote(f_value) + "'";
 		}
 		dbSQLResult r = m_dba.sqlQuerySmallData(sql);
-	    if ( r == null ) {
-	    	m_rc = 0;
-	    	m_msg = "no result returned...";
+	    if ( r == null || r.getReturnCode() != 0 ) {
+	    	m_rc = 200;
+	    	m_msg = "dba call failed";
 	    	return null;
 	    }
 	    else if ( r.getRows() == 0 ) {
@@ -207,7 +207,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 			dbSQLResult r = m_dba.sqlExecute(sql);
 			m_dba_rc = r.getReturnCode();
 			if ( m_dba_rc != 0 ) {
-				if ( records > 0 && m_mgr.getTransactionMode() == 0 ) {
+				if ( m_mgr.getTransactionMode() == 0 ) {
 					m_dba_rc = m_dba.dbRollback();
 					if ( m_dba_rc != 0 ) {
 						m_rc = 200;
@@ -319,7 +319,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 					dbSQLResult r = m_dba.sqlExecute(sql);
 					m_dba_rc = r.getReturnCode();
 					if ( m_dba_rc != 0 ) {
-						if ( records > 0 && m_mgr.getTransactionMode() == 0 ) {
+						if ( m_mgr.getTransactionMode() == 0 ) {
 							m_dba_rc = m_dba.dbRollback();
 							if ( m_dba_rc != 0 ) {
 								m_rc = 200;
@@ -404,7 +404,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 			dbSQLResult r = m_dba.sqlExecute(sql);
 			m_dba_rc = r.getReturnCode();
 			if ( m_dba_rc != 0 ) {
-				if ( i > 0 && m_mgr.getTransactionMode() == 0 ) {
+				if ( m_mgr.getTransactionMode() == 0 ) {
 					m_dba_rc = m_dba.dbRollback();
 					if ( m_dba_rc != 0 ) {
 						m_rc = 200;
@@ -431,6 +431,9 @@ public class bioOperation implements bixParm, DBERRCODE {
 				return m_rc;
 			}
 		}
+		
+		m_rc = 0;
+		m_msg = "operation performed successfully...";
 		
 		return 0;
 	}

@@ -73,8 +73,8 @@ public class bipOperation implements bixParm,DBERRCODE
 		r1 = queryRows(sql1, (f_name == null) ? null : new String[]{f_value});
 		if( r1 == null )
 		{
-			m_rc = 0;
-			m_msg= "no result returned...";
+			m_rc = 200;
+			m_msg= "dba call failed";
 
 			return null;
 		}
@@ -122,6 +122,13 @@ public class bipOperation implements bixParm,DBERRCODE
 			}
 			
 			r4 = queryRows(sql4, new String[]{r1[i][0]});
+			if ( r2 == null || r3 == null || r4 == null )
+			{
+				m_rc  = 200;
+				m_msg = "dba call failed";
+				
+				return null;
+			}
 			if ( r4 != null && r4.length != 0 )
 			{
 				bipo[i].str_skill = r4;
@@ -220,7 +227,7 @@ public class bipOperation implements bixParm,DBERRCODE
 	/**find bips by general SQL select statement*/
 	public dbSQLResult queryBySql(String sql)
 	{
-		if (!sql.trim().substring(0, 6).equalsIgnoreCase("select")  )
+		if (!sql.trim().regionMatches(true, 0, "select", 0, 6)  )
 		{
 			m_msg = "only 'select' statement can be allowed to execute in this method!";
 			m_rc  = 1;
@@ -244,7 +251,7 @@ public class bipOperation implements bixParm,DBERRCODE
 	{
 		for (int i = 0; i < sql.length; i++)
 		{
-			if (!sql[i].trim().substring(0, 6).equalsIgnoreCase("select") )
+			if (!sql[i].trim().regionMatches(true, 0, "select", 0, 6) )
 			{
 				m_msg = "only 'select' statement can be allowed to execute in this method!";
 				m_rc  = 1;
@@ -303,6 +310,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			if (bipo[i].str_base != null)
 			{
 				String sql = "insert into bip values(";
+				List<String> p = new ArrayList<String>();
 				
 				for (int j = 0; j < 78; j++)
 				{
@@ -312,11 +320,11 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipBase.isIntColumn(j))
 							{
-								sql += bipo[i].str_base[j]+",";
+								sql += bind(p, bipo[i].str_base[j])+",";
 							}
 							else
 							{
-								sql += "'"+bipo[i].str_base[j]+"',";
+								sql += bind(p, bipo[i].str_base[j])+",";
 							}
 						}
 						else
@@ -330,11 +338,11 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipBase.isIntColumn(j))
 							{
-								sql += bipo[i].str_base[j]+")";
+								sql += bind(p, bipo[i].str_base[j])+")";
 							}
 							else
 							{
-								sql += "'"+bipo[i].str_base[j]+"')";
+								sql += bind(p, bipo[i].str_base[j])+")";
 							}
 						}
 						else
@@ -344,12 +352,12 @@ public class bipOperation implements bixParm,DBERRCODE
 					}
 				}
 
-				r = m_dba.sqlExecute(sql);
+				r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 				m_dba_rc = r.getReturnCode();
 				
 				if (m_dba_rc != 0)
 				{
-					if (records > 0 && m_mgr.getTransactionMode() == 0)
+					if (m_mgr.getTransactionMode() == 0)
 					{//rollback
 						m_dba_rc = m_dba.dbRollback();
 						
@@ -380,6 +388,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			if (bipo[i].str_type != null)
 			{
 				String sql = "insert into bip_type values(";
+				List<String> p = new ArrayList<String>();
 				
 				for(int j = 0; j < 13; j++)
 				{
@@ -389,11 +398,11 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipType.isIntColumn(j))
 							{
-								sql += bipo[i].str_type[j]+",";
+								sql += bind(p, bipo[i].str_type[j])+",";
 							}
 							else
 							{
-								sql += "'"+bipo[i].str_type[j]+"',";
+								sql += bind(p, bipo[i].str_type[j])+",";
 							}
 						}
 						else
@@ -407,11 +416,11 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipType.isIntColumn(j))
 							{
-								sql += bipo[i].str_type[j]+")";
+								sql += bind(p, bipo[i].str_type[j])+")";
 							}
 							else
 							{
-								sql += "'"+bipo[i].str_type[j]+"')";
+								sql += bind(p, bipo[i].str_type[j])+")";
 							}
 						}
 						else
@@ -421,12 +430,12 @@ public class bipOperation implements bixParm,DBERRCODE
 					}
 				}
 
-				r = m_dba.sqlExecute(sql);
+				r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 				m_dba_rc = r.getReturnCode();
 				
 				if(m_dba_rc != 0)
 				{
-					if (records > 0 && m_mgr.getTransactionMode() == 0)
+					if (m_mgr.getTransactionMode() == 0)
 					{
 						m_dba_rc = m_dba.dbRollback();
 						
@@ -459,6 +468,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				for (int j = 0; j < bipo[i].str_certificate.length; j++)
 				{
 					String sql = "insert into bip_certificate values(";
+					List<String> p = new ArrayList<String>();
 					
 					for(int k = 0; k < 15; k++)
 					{
@@ -468,11 +478,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipCertificate.isIntColumn(k))
 								{
-									sql += bipo[i].str_certificate[j][k]+",";
+									sql += bind(p, bipo[i].str_certificate[j][k])+",";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_certificate[j][k]+"',";
+									sql += bind(p, bipo[i].str_certificate[j][k])+",";
 								}
 							}
 							else
@@ -486,11 +496,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipCertificate.isIntColumn(k))
 								{
-									sql += bipo[i].str_certificate[j][k]+")";
+									sql += bind(p, bipo[i].str_certificate[j][k])+")";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_certificate[j][k]+"')";
+									sql += bind(p, bipo[i].str_certificate[j][k])+")";
 								}
 							}
 							else
@@ -500,12 +510,12 @@ public class bipOperation implements bixParm,DBERRCODE
 						}
 					}
 
-					r = m_dba.sqlExecute(sql);
+					r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
 					if (m_dba_rc != 0)
 					{
-						if (records > 0 && m_mgr.getTransactionMode() == 0)
+						if (m_mgr.getTransactionMode() == 0)
 						{
 							m_dba_rc = m_dba.dbRollback();
 							
@@ -539,6 +549,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				  for(int j = 0; j < bipo[i].str_skill.length; j++)
 				  {
 					  String sql = "insert into bip_skill values(";
+					  List<String> p = new ArrayList<String>();
 					  
 					  for (int k = 0; k < 14; k++)
 					  {
@@ -548,11 +559,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipSkill.isIntColumn(k))
 								{
-									sql += bipo[i].str_skill[j][k]+",";
+									sql += bind(p, bipo[i].str_skill[j][k])+",";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_skill[j][k]+"',";
+									sql += bind(p, bipo[i].str_skill[j][k])+",";
 								}
 							}
 							else
@@ -566,11 +577,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipSkill.isIntColumn(k))
 								{
-									sql += bipo[i].str_skill[j][k]+")";
+									sql += bind(p, bipo[i].str_skill[j][k])+")";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_skill[j][k]+"')";
+									sql += bind(p, bipo[i].str_skill[j][k])+")";
 								}
 							}
 							else
@@ -580,12 +591,12 @@ public class bipOperation implements bixParm,DBERRCODE
 					  	  }
 					  }
 
-					  r = m_dba.sqlExecute(sql);
+					  r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					  m_dba_rc = r.getReturnCode();
 					  
 					  if (m_dba_rc != 0)
 					  {	
-					  	  if (records > 0 && m_mgr.getTransactionMode() == 0)
+					  	  if (m_mgr.getTransactionMode() == 0)
 					  	  {
 							  m_dba_rc = m_dba.dbRollback();
 							  
@@ -615,7 +626,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			  }
 		}
 
-		if (records > 0 && m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == 0)
 		{
 			m_dba_rc = m_dba.dbCommit();
 			
@@ -1057,20 +1068,23 @@ public class bipOperation implements bixParm,DBERRCODE
 		for (int i=0;i<bipo.length;i++)
 		{
 			String[] sql;
+			String[][] keys;
 			if(bipo[i].o_base!=null)//delete by id
 			{
+				String[] id = {bipo[i].o_base.bip_id};
 				sql     = new String[4];
+				keys    = new String[][]{id, id, id, id};
 				sql[0] = "delete from bip             "+
-						 "where bip_id = '"+bipo[i].o_base.bip_id+"'";
+						 "where bip_id = ?";
 						 
 				sql[1] = "delete from bip_type        "+
-						 "where bip_id = '"+bipo[i].o_base.bip_id+"'";
+						 "where bip_id = ?";
 				
 				sql[2] = "delete from bip_certificate "+
-						 "where bip_id = '"+bipo[i].o_base.bip_id+"'";
+						 "where bip_id = ?";
 						 
 				sql[3] = "delete from bip_skill       "+
-						 "where bip_id = '"+bipo[i].o_base.bip_id+"'";
+						 "where bip_id = ?";
 			}
 			else //delete according to member beans
 			{
@@ -1092,7 +1106,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if (count == 0)
 				{
-					if (i == 0 || m_mgr.getTransactionMode() != 0)
+					if (m_mgr.getTransactionMode() != 0)
 					{
 					     m_rc  = 100;
 					     m_msg = "members of object are all null";
@@ -1110,16 +1124,22 @@ public class bipOperation implements bixParm,DBERRCODE
 							
 							return m_rc;
 						}
+						m_rc  = 100;
+						m_msg = "members of object are all null, transaction rolled back";
+
+						return m_rc;
 					}
 				}
 				
 				sql = new String[count];
+				keys = new String[count][];
 				
 				int index = 0;
 				if (bipo[i].o_type != null)
 				{
 					sql[index] = "delete from bip_type "+
-								 "where bip_id = '"+bipo[i].o_type.bip_id+"'";
+								 "where bip_id = ?";
+					keys[index] = new String[]{bipo[i].o_type.bip_id};
 					index++;
 				}
 				
@@ -1127,8 +1147,10 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					for (int j = 0; j < bipo[i].o_certificate.length; j++)
 					{
+						bipCertificate c = bipo[i].o_certificate[j];
 						sql[index] = "delete from bip_certificate "+
-								     "where bip_id = '"+bipo[i].o_certificate[j].bip_id+"'";
+								     "where bip_id = ? and bip_c_type = ? and bip_c_number = ?";
+						keys[index] = new String[]{c.bip_id, c.bip_c_type, c.bip_c_number};
 						index++;
 					}
 				}
@@ -1137,19 +1159,21 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					for (int j = 0; j < bipo[i].o_skill.length; j++)
 					{
+						bipSkill s = bipo[i].o_skill[j];
 						sql[index] = "delete from bip_skill "+
-								     "where bip_id = '"+bipo[i].o_skill[j].bip_id+"'";
+								     "where bip_id = ? and bip_s_type = ? and bip_s_subtype = ?";
+						keys[index] = new String[]{s.bip_id, s.bip_s_type, s.bip_s_subtype};
 						index++;
 					}
 				}
 			}
 			
-			dbSQLResult[] r =m_dba.sqlExecute(sql);
+			dbSQLResult[] r =m_dba.sqlExecute(sql, keys);
 			for(int j=0;j<r.length;j++)
 			    b=b&&(r[j].getReturnCode()==0);
 			if(!b)
 			{
-				if (i == 0 || m_mgr.getTransactionMode() != 0)
+				if (m_mgr.getTransactionMode() != 0)
 				{ 
 				    m_rc  = 200;
 				    m_msg = "dba call failed, dba return code: "+m_dba_rc;
@@ -1187,6 +1211,9 @@ public class bipOperation implements bixParm,DBERRCODE
 				return m_rc;
 			}
 		}
+		
+		m_rc  = 0;
+		m_msg = "operation performed successfully...";
 		
 		return 0;
 	}
@@ -1226,7 +1253,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				return m_rc;
 			}
-			else if (!oldbip[i].o_base.bip_id.equals(newbip[i].o_base.bip_id))
+			else if (newbip[i].o_base != null && !oldbip[i].o_base.bip_id.equals(newbip[i].o_base.bip_id))
 			{
 				m_rc  = 100;
 				m_msg = "method call refused, primary key of base info in " +
@@ -1243,6 +1270,20 @@ public class bipOperation implements bixParm,DBERRCODE
         
             return m_rc;
         }
+		
+		//start transaction
+		if (m_mgr.getTransactionMode() == 0)
+		{
+			m_dba_rc = m_dba.dbStartTransaction();
+			
+			if (m_dba_rc != 0 && m_dba_rc != 1)
+			{
+				m_rc  = 200;
+				m_msg = "dba call failed, dba return code: "+m_dba_rc;
+				
+				return m_rc;
+			}
+		}
 		
 		int records = 0;
 
@@ -1265,7 +1306,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if (so.sql != null )
 				{
-					dbSQLResult r = m_dba.sqlExecute(so.sql);
+					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 	
 					if (m_dba_rc != 0)
@@ -1273,6 +1314,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						m_rc  = 200;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 		
+						rollbackInAutoMode();
 						return m_rc;
 					}
 					
@@ -1294,7 +1336,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if(so.sql != null)
 				{
-					dbSQLResult  r = m_dba.sqlExecute(so.sql);
+					dbSQLResult  r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc       = r.getReturnCode();
 					
 					if (m_dba_rc != 0)
@@ -1302,6 +1344,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				        m_rc  = 200;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 		
+						rollbackInAutoMode();
 						return m_rc;
 				    }
 					
@@ -1320,7 +1363,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			        return m_rc;
 			    }
 			    
-			    dbSQLResult r = m_dba.sqlExecute(so.sql);
+			    dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 			    m_dba_rc = r.getReturnCode();
 			    
 			    if (m_dba_rc != 0)
@@ -1328,6 +1371,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			        m_rc  = 200;
 					m_msg = "dba call failed, dba return code: "+m_dba_rc;
 	
+					rollbackInAutoMode();
 					return m_rc;
 			    }
 			    
@@ -1362,7 +1406,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 							if (so.sql != null)
 							{
-								dbSQLResult r = m_dba.sqlExecute(so.sql);
+								dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 								m_dba_rc = r.getReturnCode();
 								
 								if (m_dba_rc != 0)
@@ -1370,6 +1414,7 @@ public class bipOperation implements bixParm,DBERRCODE
 									m_rc  = 200;
 									m_msg = "dba call failed, dba return code: "+m_dba_rc;
 									
+									rollbackInAutoMode();
 									return m_rc;
 								}
 								
@@ -1393,7 +1438,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							return m_rc;
 					    }
 						
-						dbSQLResult r = m_dba.sqlExecute(so.sql);
+						dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 						m_dba_rc = r.getReturnCode();
 						
 						if (m_dba_rc != 0)
@@ -1401,6 +1446,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							m_rc  = 200;
 							m_msg = "dba call failed, dba return code: "+m_dba_rc;
 							
+							rollbackInAutoMode();
 							return m_rc;
 						}
 						
@@ -1422,7 +1468,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						return m_rc;
 					}
 					
-					dbSQLResult r = m_dba.sqlExecute(so.sql);
+					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
 					if (m_dba_rc != 0)
@@ -1430,6 +1476,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						m_rc  = 200;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 						
+						rollbackInAutoMode();
 						return m_rc;
 					}
 					
@@ -1466,7 +1513,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 							if (so.sql != null)
 							{
-								dbSQLResult r = m_dba.sqlExecute(so.sql);
+								dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 								m_dba_rc = r.getReturnCode();
 								
 								if (m_dba_rc != 0)
@@ -1474,6 +1521,7 @@ public class bipOperation implements bixParm,DBERRCODE
 									m_rc  = 200;
 									m_msg = "dba call failed, dba return code: "+m_dba_rc;
 									
+									rollbackInAutoMode();
 									return m_rc;
 								}
 								
@@ -1497,7 +1545,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							return m_rc;
 					    }
 						
-						dbSQLResult r = m_dba.sqlExecute(so.sql);
+						dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 						m_dba_rc = r.getReturnCode();
 						
 						if (m_dba_rc != 0)
@@ -1505,6 +1553,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							m_rc  = 200;
 							m_msg = "dba call failed, dba return code: "+m_dba_rc;
 							
+							rollbackInAutoMode();
 							return m_rc;
 						}
 						
@@ -1526,7 +1575,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						return m_rc;
 					}
 					
-					dbSQLResult r = m_dba.sqlExecute(so.sql);
+					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
 					if (m_dba_rc != 0)
@@ -1534,6 +1583,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						m_rc  = 200;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 						
+						rollbackInAutoMode();
 						return m_rc;
 					}
 					
@@ -1543,10 +1593,32 @@ public class bipOperation implements bixParm,DBERRCODE
 			}
 		}
 		
+		if (m_mgr.getTransactionMode() == 0)
+		{
+			m_dba_rc = m_dba.dbCommit();
+			
+			if (m_dba_rc != 0)
+			{
+				m_rc  = 200;
+				m_msg = "dba call failed and commit failed, dba return code: "+m_dba_rc;
+				
+				return m_rc;
+			}
+		}
+		
 		m_rc  = 0;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
+	}
+	
+	/** in auto mode, ends the transaction of a failed update */
+	private void rollbackInAutoMode()
+	{
+		if (m_mgr.getTransactionMode() == 0)
+		{
+			m_dba.dbRollback();
+		}
 	}
     
 	private sqlObject formUpdateSQL_Base(String[] old_base, String[] new_base)
@@ -1563,11 +1635,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipBase.isIntColumn(j))
 					{
-						sql+=bixParm.FIELDS_BIP_BASE[j]+"="+new_base[j]+",";
+						sql+=bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 					}
 					else
 					{
-						sql+=bixParm.FIELDS_BIP_BASE[j]+"='"+new_base[j]+"',";
+						sql+=bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 					}
 					fu++;
 				}
@@ -1576,11 +1648,11 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (bipBase.isIntColumn(j))
 				{
-					sql += bixParm.FIELDS_BIP_BASE[j]+"="+new_base[j]+",";
+					sql += bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 				}
 				else
 				{
-					sql += bixParm.FIELDS_BIP_BASE[j]+"='"+new_base[j]+"',";
+					sql += bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 				}
 				fu++;
 			}
@@ -1589,7 +1661,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (fu > 0)
 		{
 			sql = sql.substring(0, sql.length() - 1);
-			sql+= " where bip_id='"+old_base[0]+"'";
+			sql+= " where bip_id="+bind(so.params, old_base[0]);
 			so.sql = sql;
 			System.out.println(sql);
 		}
@@ -1614,11 +1686,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipType.isIntColumn(j))
 					{
-						sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+new_type[j]+",";
+						sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 					}
 					else
 					{
-						sql+=bixParm.FIELDS_BIP_TYPE[j]+"='"+new_type[j]+"',";
+						sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 					}
 					
 					fu++;
@@ -1628,11 +1700,11 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (bipType.isIntColumn(j))
 				{
-					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+new_type[j]+",";
+					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 				}
 				else
 				{
-					sql+=bixParm.FIELDS_BIP_TYPE[j]+"='"+new_type[j]+"',";
+					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 				}
 				
 				fu++;
@@ -1643,7 +1715,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (fu > 0)
 		{
 			sql = sql.substring(0, sql.length() - 1);
-			sql+= " where bip_id='"+old_type[0]+"'";
+			sql+= " where bip_id="+bind(so.params, old_type[0]);
 			so.sql = sql;
 		}
 		
@@ -1666,11 +1738,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipCertificate.isIntColumn(k))
 					{
-						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+new_certificate[k]+",";
+						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 					}
 					else
 					{
-						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"='"+new_certificate[k]+"',";
+						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 					}
 					
 					fu++;
@@ -1680,11 +1752,11 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (bipCertificate.isIntColumn(k))
 				{
-					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+new_certificate[k]+",";
+					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 				}
 				else
 				{
-					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"='"+new_certificate[k]+"',";
+					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 				}
 				
 				fu++;
@@ -1694,9 +1766,9 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (fu > 0)
 		{
 			sql = sql.substring(0, sql.length() - 1);
-			sql+=" where bip_id='"+old_certificate[0]+"'"+
-			     " and  bip_c_type='"+old_certificate[2]+"'"+
-				 " and  bip_c_number='"+old_certificate[3]+"'";
+			sql+=" where bip_id="+bind(so.params, old_certificate[0])+
+			     " and  bip_c_type="+bind(so.params, old_certificate[2])+
+				 " and  bip_c_number="+bind(so.params, old_certificate[3]);
 			so.sql = sql;
 		}	
 		
@@ -1717,11 +1789,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipSkill.isIntColumn(k))
 					{
-						sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+new_skill[k]+",";
+						sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 					}
 					else
 					{
-						sql+=bixParm.FIELDS_BIP_SKILL[k]+"='"+new_skill[k]+"',";
+						sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 					}
 					
 					fu++;
@@ -1731,11 +1803,11 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (bipSkill.isIntColumn(k))
 				{
-					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+new_skill[k]+",";
+					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 				}
 				else
 				{
-					sql+=bixParm.FIELDS_BIP_SKILL[k]+"='"+new_skill[k]+"',";
+					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 				}
 				
 				fu++;
@@ -1745,9 +1817,9 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (fu > 0)
 		{
 			sql = sql.substring(0, sql.length() - 1);
-			sql+=" where bip_id='"+old_skill[0]+"'"+
-			     " and  bip_s_type='"+old_skill[2]+"'"+
-				 " and  bip_s_subtype='"+old_skill[3]+"'";
+			sql+=" where bip_id="+bind(so.params, old_skill[0])+
+			     " and  bip_s_type="+bind(so.params, old_skill[2])+
+				 " and  bip_s_subtype="+bind(so.params, old_skill[3]);
 			so.sql = sql;
 		}
 		
@@ -1768,11 +1840,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipType.isIntColumn(j))
 					{
-						sql += str_type[j]+",";
+						sql += bind(so.params, str_type[j])+",";
 					}
 					else
 					{
-						sql += "'"+str_type[j]+"',";
+						sql += bind(so.params, str_type[j])+",";
 					}
 				}
 				else
@@ -1786,11 +1858,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipType.isIntColumn(j))
 					{
-						sql += str_type[j]+")";
+						sql += bind(so.params, str_type[j])+")";
 					}
 					else
 					{
-						sql += "'"+str_type[j]+"')";
+						sql += bind(so.params, str_type[j])+")";
 					}
 				}
 				else
@@ -1819,11 +1891,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipCertificate.isIntColumn(k))
 					{
-						sql += str_certificate[k]+",";
+						sql += bind(so.params, str_certificate[k])+",";
 					}
 					else
 					{
-						sql += "'"+str_certificate[k]+"',";
+						sql += bind(so.params, str_certificate[k])+",";
 					}
 				}
 				else
@@ -1837,11 +1909,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipCertificate.isIntColumn(k))
 					{
-						sql += str_certificate[k]+")";
+						sql += bind(so.params, str_certificate[k])+")";
 					}
 					else
 					{
-						sql += "'"+str_certificate[k]+"')";
+						sql += bind(so.params, str_certificate[k])+")";
 					}
 				}
 				else
@@ -1871,11 +1943,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipSkill.isIntColumn(k))
 					{
-						sql += str_skill[k]+",";
+						sql += bind(so.params, str_skill[k])+",";
 					}
 					else
 					{
-						sql += "'"+str_skill[k]+"',";
+						sql += bind(so.params, str_skill[k])+",";
 					}
 				}
 				else
@@ -1889,11 +1961,11 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					if (bipSkill.isIntColumn(k))
 					{
-						sql += str_skill[k]+")";
+						sql += bind(so.params, str_skill[k])+")";
 					}
 					else
 					{
-						sql += "'"+str_skill[k]+"')";
+						sql += bind(so.params, str_skill[k])+")";
 					}
 				}
 				else
@@ -1918,12 +1990,23 @@ public class bipOperation implements bixParm,DBERRCODE
 	private class sqlObject
 	{
 		String sql= null;
+		List<String> params = new ArrayList<String>();
 		boolean err=false;
 		String msg="object built";
 		
 		sqlObject()
 		{
 		}
+	}
+	
+	/**
+	 * adds value to the parameters of a statement and returns its place holder;
+	 * the database reads each parameter as the type of its column
+	 */
+	private static String bind(List<String> params, String value)
+	{
+		params.add(value);
+		return "?";
 	}
 	
 	public int bipBlobUpdate(String tn, String cn, String[][] keys, FileInputStream fis)
@@ -1998,22 +2081,26 @@ public class bipOperation implements bixParm,DBERRCODE
 									  "?,?,?,?,?,?,?,?,?,?,"+
 									  "?,?,?,?,?,?,?,?)";
 					pstmt = conn.prepareStatement(sql);
-					
-					for (int j = 0; j < 78; j++)
+					try
 					{
-						if (bipo[i].str_base[j] == null)
-							pstmt.setNull(j+1,bipBase.SQL_TYPE[j]);
-						else if (bipBase.SQL_TYPE[j] == java.sql.Types.INTEGER)
-							pstmt.setInt(j+1,Integer.parseInt(bipo[i].str_base[j]));
-						else if (bipBase.SQL_TYPE[j] == java.sql.Types.LONGVARBINARY)//binary column, not inserted
-							pstmt.setNull(j+1,java.sql.Types.LONGVARBINARY);
-						else
-							pstmt.setString(j+1,bipo[i].str_base[j]);
+						for (int j = 0; j < 78; j++)
+						{
+							if (bipo[i].str_base[j] == null)
+								pstmt.setNull(j+1,bipBase.SQL_TYPE[j]);
+							else if (bipBase.SQL_TYPE[j] == java.sql.Types.INTEGER)
+								pstmt.setInt(j+1,Integer.parseInt(bipo[i].str_base[j]));
+							else if (bipBase.SQL_TYPE[j] == java.sql.Types.LONGVARBINARY)//binary column, not inserted
+								pstmt.setNull(j+1,java.sql.Types.LONGVARBINARY);
+							else
+								pstmt.setString(j+1,bipo[i].str_base[j]);
+						}
+						
+						pstmt.executeUpdate();
 					}
-					
-					pstmt.executeUpdate();
-					
-					pstmt.close();
+					finally
+					{
+						pstmt.close();
+					}
 					
 					records++;
 				}
@@ -2021,6 +2108,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				if (bipo[i].str_type != null)
 				{
 					String sql = "insert into bip_type values(";
+					List<String> p = new ArrayList<String>();
 					for (int j = 0; j < 13; j++)
 					{
 						if (j != 12)
@@ -2029,11 +2117,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipType.isIntColumn(j))
 								{
-									sql += bipo[i].str_type[j]+",";
+									sql += bind(p, bipo[i].str_type[j])+",";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_type[j]+"',";
+									sql += bind(p, bipo[i].str_type[j])+",";
 								}
 							}
 							else
@@ -2047,11 +2135,11 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipType.isIntColumn(j))
 								{
-									sql += bipo[i].str_type[j]+")";
+									sql += bind(p, bipo[i].str_type[j])+")";
 								}
 								else
 								{
-									sql += "'"+bipo[i].str_type[j]+"')";
+									sql += bind(p, bipo[i].str_type[j])+")";
 								}
 							}
 							else
@@ -2061,12 +2149,12 @@ public class bipOperation implements bixParm,DBERRCODE
 						}
 					}
 					
-					dbSQLResult r = m_dba.sqlExecute(sql);
+					dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
 					if (m_dba_rc != 0)
 					{
-						if (records > 0 && m_mgr.getTransactionMode() == 0)
+						if (m_mgr.getTransactionMode() == 0)
 						{
 							m_dba_rc = m_dba.dbRollback();
 							
@@ -2099,6 +2187,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					for (int j = 0; j < bipo[i].str_certificate.length; j++)
 					{ 
 						String sql = "insert into bip_certificate values(";
+						List<String> p = new ArrayList<String>();
 						
 						for (int k = 0; k < 15; k++)
 						{
@@ -2108,11 +2197,11 @@ public class bipOperation implements bixParm,DBERRCODE
 								{
 									if (bipCertificate.isIntColumn(k))
 									{
-										sql += bipo[i].str_certificate[j][k]+",";
+										sql += bind(p, bipo[i].str_certificate[j][k])+",";
 									}
 									else
 									{
-										sql += "'"+bipo[i].str_certificate[j][k]+"',";
+										sql += bind(p, bipo[i].str_certificate[j][k])+",";
 									}
 								}
 								else
@@ -2126,11 +2215,11 @@ public class bipOperation implements bixParm,DBERRCODE
 								{
 									if (bipCertificate.isIntColumn(k))
 									{
-										sql += bipo[i].str_certificate[j][k]+")";
+										sql += bind(p, bipo[i].str_certificate[j][k])+")";
 									}
 									else
 									{
-										sql += "'"+bipo[i].str_certificate[j][k]+"')";
+										sql += bind(p, bipo[i].str_certificate[j][k])+")";
 									}
 								}
 								else
@@ -2140,12 +2229,12 @@ public class bipOperation implements bixParm,DBERRCODE
 							}
 						}
 						
-						dbSQLResult r = m_dba.sqlExecute(sql);
+						dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 						m_dba_rc      = r.getReturnCode();
 						
 						if (m_dba_rc != 0)
 						{
-							if (records > 0 && m_mgr.getTransactionMode() == 0)
+							if (m_mgr.getTransactionMode() == 0)
 							{
 								m_dba_rc = m_dba.dbRollback();
 								
@@ -2179,6 +2268,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					for (int j = 0; j < bipo[i].str_skill.length; j++)
 					{
 						String sql = "insert into bip_skill values(";
+						List<String> p = new ArrayList<String>();
 						
 						for (int k = 0; k < 14; k++)
 						{
@@ -2188,11 +2278,11 @@ public class bipOperation implements bixParm,DBERRCODE
 								{
 									if (bipSkill.isIntColumn(k))
 									{
-										sql += bipo[i].str_skill[j][k]+",";
+										sql += bind(p, bipo[i].str_skill[j][k])+",";
 									}
 									else
 									{
-										sql += "'"+bipo[i].str_skill[j][k]+"',";
+										sql += bind(p, bipo[i].str_skill[j][k])+",";
 									}
 								}
 								else
@@ -2206,11 +2296,11 @@ public class bipOperation implements bixParm,DBERRCODE
 								{
 									if (bipSkill.isIntColumn(k))
 									{
-										sql += bipo[i].str_skill[j][k]+")";
+										sql += bind(p, bipo[i].str_skill[j][k])+")";
 									}
 									else
 									{
-										sql += "'"+bipo[i].str_skill[j][k]+"')";
+										sql += bind(p, bipo[i].str_skill[j][k])+")";
 									}
 								}
 								else
@@ -2220,12 +2310,12 @@ public class bipOperation implements bixParm,DBERRCODE
 							}
 						}
 						
-						dbSQLResult r = m_dba.sqlExecute(sql);
+						dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 						m_dba_rc      = r.getReturnCode();
 
 						if (m_dba_rc != 0)
 						{
-							if (records > 0 && m_mgr.getTransactionMode() == 0)
+							if (m_mgr.getTransactionMode() == 0)
 							{
 								m_dba_rc = m_dba.dbRollback();
 
@@ -2255,7 +2345,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				}
 			}
 	
-			if (records > 0 && m_mgr.getTransactionMode() == 0)
+			if (m_mgr.getTransactionMode() == 0)
 			{
 				m_dba_rc = m_dba.dbCommit();
 				
@@ -2270,7 +2360,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		}
 		catch(SQLException e)
 		{
-			if (records > 0 && m_mgr.getTransactionMode() == 0)
+			if (m_mgr.getTransactionMode() == 0)
 			{
 				m_dba_rc = m_dba.dbRollback();
 				

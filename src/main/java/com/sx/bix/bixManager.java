@@ -50,7 +50,8 @@ public class bixManager implements			bixParm, DBERRCODE
 	}
 	
 	/**
-	 * A second call without unregistration only warns and does not connect again.
+	 * A second call without unregistration only warns and does not connect again. A failed
+	 * connection answers RC_DBA_ERROR and leaves the manager unregistered.
 	 */
 	public int registration( Object cao, Object pmo )
 	{
@@ -63,7 +64,13 @@ public class bixManager implements			bixParm, DBERRCODE
 		{		
 			m_cao = cao;
 			m_pmo = pmo;			
-			m_dba.dbConnect();
+			m_dba_rc = m_dba.dbConnect();
+			if( m_dba_rc != RC_OK )
+			{
+				m_msg = "dba call failed, dba return code: " + m_dba_rc;
+				m_rc  = RC_DBA_ERROR;
+				return m_rc;
+			}
 			
 			m_reg_flag = 1;
 			m_rc  = RC_OK;		

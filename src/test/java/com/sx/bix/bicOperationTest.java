@@ -37,7 +37,8 @@ public class bicOperationTest
 	{
 		dbAPI dba = new dbAPI( null, "BINFO" );
 		dba.dbConnect();
-		dba.sqlExecute( new String[] { "drop table if exists cd_sex", "drop table if exists cd_marriage" } );
+		dba.sqlExecute( "drop table if exists cd_sex" );
+		dba.sqlExecute( "drop table if exists cd_marriage" );
 		dba.dbDisconnect();
 
 		assertEquals( 0, bicOperation.installCreateTable() );

@@ -62,7 +62,7 @@ public class bioOperationTest
 	}
 
 	@Test
-	public void failedBatchInsertIsRolledBack()
+	public void failedBatchInsertIsRolledBack() throws Exception
 	{
 		String old = bixManager.generateId(), a = bixManager.generateId(), b = bixManager.generateId();
 		assertEquals( 0, m_bio.insert( organisation( old, "丙公司" ) ) );
@@ -70,5 +70,8 @@ public class bioOperationTest
 				organisation( old, "丙公司" ), organisation( b, "丙公司" ) } ) );
 		assertNull( m_bio.queryById( a ) );
 		assertNull( m_bio.queryById( b ) );
+
+		assertEquals( 200, m_bio.insert( organisation( old, "丙公司" ) ) );
+		assertTrue( m_mgr.getDbaObject().getConnection().getAutoCommit() );
 	}
 }

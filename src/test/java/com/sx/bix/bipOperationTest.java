@@ -138,6 +138,19 @@ public class bipOperationTest
 
 		assertEquals( 100, m_bip.update( new bipObject[] { old }, new bipObject[0] ) );
 		assertEquals( 100, m_bip.update( old, person( "other", "丁" ) ) );
+
+		bipObject typeOnly = new bipObject();
+		typeOnly.o_type = m_bip.queryById( id ).o_type;
+		typeOnly.o_type.setType( "02" );
+		assertEquals( 0, m_bip.update( m_bip.queryById( id ), typeOnly ) );
+		assertEquals( "02", m_bip.queryById( id ).o_type.getType() );
+
+		bipObject first = m_bip.queryById( id ), firstChanged = m_bip.queryById( id );
+		firstChanged.o_base.setConMobile( "138" );
+		bipObject noType = m_bip.queryById( id );
+		noType.o_type = null;
+		assertEquals( 200, m_bip.update( new bipObject[] { first, noType }, new bipObject[] { firstChanged, m_bip.queryById( id ) } ) );
+		assertEquals( "139", m_bip.queryById( id ).o_base.getConMobile() );
 	}
 
 	@Test
@@ -151,13 +164,59 @@ public class bipOperationTest
 			assertEquals( table, 0, count( table, id ) );
 		}
 
-		assertEquals( 0, m_bip.insert( person( id, "戊" ) ) );
+		bipObject p = person( id, "戊" );
+		bipCertificate second = new bipCertificate();
+		second.setId( id );
+		second.setType( "12" );
+		second.setNumber( "N2" );
+		p.o_certificate = new bipCertificate[] { p.o_certificate[0], second };
+		assertEquals( 0, m_bip.insert( p ) );
 		bipObject skills = new bipObject();
 		skills.o_skill = m_bip.queryById( id ).o_skill;
+		assertEquals( 100, m_bip.delete( new bipObject[] { skills, new bipObject() } ) );
+		assertEquals( 1, count( "bip_skill", id ) );
 		assertEquals( 0, m_bip.delete( skills ) );
 		assertEquals( 0, count( "bip_skill", id ) );
+		assertEquals( 2, count( "bip_certificate", id ) );
+		bipObject one = new bipObject();
+		one.o_certificate = new bipCertificate[] { second };
+		assertEquals( 0, m_bip.delete( one ) );
+		assertEquals( "N1", m_bip.queryById( id ).o_certificate[0].getNumber() );
 		assertEquals( 1, count( "bip_certificate", id ) );
 		assertEquals( 100, m_bip.delete( new bipObject() ) );
+	}
+
+	@Test
+	public void valuesWithQuotesAreStoredAsGiven()
+	{
+		String id = bixManager.generateId(), other = bixManager.generateId();
+		bipObject p = person( id, "O'Brien" );
+		p.o_type.setType( "0'1" );
+		p.o_certificate[0].setNumber( "N'1" );
+		p.o_skill[0].setSubType( "01'01" );
+		assertEquals( 0, m_bip.insert( p ) );
+		assertEquals( 0, m_bip.insert_deprecated_in_20060518( new bipObject[] { person( other, "D'Arcy" ) } ) );
+
+		bipObject old = m_bip.queryById( id );
+		assertEquals( "O'Brien", old.o_base.getName() );
+		assertEquals( "0'1", old.o_type.getType() );
+		assertEquals( "N'1", old.o_certificate[0].getNumber() );
+		assertEquals( "01'01", old.o_skill[0].getSubType() );
+		assertEquals( "D'Arcy", m_bip.queryById( other ).o_base.getName() );
+
+		bipObject changed = m_bip.queryById( id );
+		changed.o_base.setConMobile( "1'39" );
+		changed.o_certificate[0].setOrg( "org'2" );
+		assertEquals( 0, m_bip.update( old, changed ) );
+		assertEquals( "1'39", m_bip.queryById( id ).o_base.getConMobile() );
+		assertEquals( "org'2", m_bip.queryById( id ).o_certificate[0].getOrg() );
+
+		bipObject quoted = new bipObject();
+		quoted.o_base = new bipBase();
+		quoted.o_base.setId( "x' or '1'='1" );
+		assertEquals( 0, m_bip.delete( quoted ) );
+		assertNotNull( m_bip.queryById( id ) );
+		assertNotNull( m_bip.queryById( other ) );
 	}
 
 	@Test
@@ -193,11 +252,23 @@ public class bipOperationTest
 	}
 
 	@Test
-	public void insertOfExistingIdAnswers200()
+	public void insertOfExistingIdAnswers200() throws Exception
 	{
 		bipObject p = person( bixManager.generateId(), "庚" );
 		assertEquals( 0, m_bip.insert( p ) );
 		assertEquals( 200, m_bip.insert( p ) );
+		assertTrue( m_mgr.getDbaObject().getConnection().getAutoCommit() );
+		p.o_base = null;
+		assertEquals( 200, m_bip.insert( p ) );
+		assertTrue( m_mgr.getDbaObject().getConnection().getAutoCommit() );
+	}
+
+	@Test
+	public void queryOnALostConnectionAnswers200() throws Exception
+	{
+		m_mgr.getDbaObject().getConnection().close();
+		assertNull( m_bip.queryById( "any" ) );
+		assertEquals( 200, m_bip.getReturnCode() );
 	}
 
 	@Test

@@ -33,6 +33,10 @@ public class bixManagerTest
 		assertNull( mgr.getDbaObject().getConnection() );
 		assertNull( bip.queryBySql( "select 1" ) );
 		assertEquals( 1, bip.getReturnCode() );
+
+		bixManager unknown = new bixManager( "NO_SUCH_DSN" );
+		assertEquals( 200, unknown.registration( null, null ) );
+		assertFalse( unknown.isRegistered() );
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -160,13 +161,36 @@ public class dbAPI implements DBERRCODE
 		}
 	}
 
-	public dbSQLResult[] sqlExecute( String[] sql )
+	/**
+	 * params bind the ? of sql in order, untyped, so that the database reads each one as the type
+	 * of its place; a null binds SQL NULL.
+	 */
+	public dbSQLResult sqlExecute( String sql, String[] params )
+	{
+		try( PreparedStatement ps = con().prepareStatement( sql ) )
+		{
+			for( int i = 0; i < params.length; i++ )
+			{
+				ps.setObject( i + 1, params[i], Types.OTHER );
+			}
+			return new dbSQLResult( ok(), null, ps.executeUpdate() );
+		}
+		catch( SQLException e )
+		{
+			return new dbSQLResult( fail( e ), null, 0 );
+		}
+	}
+
+	/**
+	 * params[i] binds the ? of sql[i].
+	 */
+	public dbSQLResult[] sqlExecute( String[] sql, String[][] params )
 	{
 		dbSQLResult[] r = new dbSQLResult[sql.length];
 
 		for( int i = 0; i < sql.length; i++ )
 		{
-			r[i] = sqlExecute( sql[i] );
+			r[i] = sqlExecute( sql[i], params[i] );
 		}
 		return r;
 	}
