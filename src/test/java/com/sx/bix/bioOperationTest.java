@@ -62,7 +62,7 @@ public class bioOperationTest
 	}
 
 	@Test
-	public void failedBatchInsertIsRolledBack() throws Exception
+	public void failedBatchIsRolledBack() throws Exception
 	{
 		String old = bixManager.generateId(), a = bixManager.generateId(), b = bixManager.generateId();
 		assertEquals( 0, m_bio.insert( organisation( old, "丙公司" ) ) );
@@ -73,5 +73,15 @@ public class bioOperationTest
 
 		assertEquals( 200, m_bio.insert( organisation( old, "丙公司" ) ) );
 		assertTrue( m_mgr.getDbaObject().getConnection().getAutoCommit() );
+
+		assertEquals( 0, m_bio.insert( new bioObject[] { organisation( a, "丙公司" ), organisation( b, "丙公司" ) } ) );
+		bioObject renamed = m_bio.queryById( old ), taken = m_bio.queryById( a ), later = m_bio.queryById( b );
+		renamed.o_base.setName( "丁公司" );
+		taken.o_base.setId( old );
+		later.o_base.setName( "丁公司" );
+		assertEquals( 200, m_bio.update( new bioObject[] { m_bio.queryById( old ), m_bio.queryById( a ), m_bio.queryById( b ) },
+				new bioObject[] { renamed, taken, later } ) );
+		assertEquals( "丙公司", m_bio.queryById( old ).o_base.getName() );
+		assertEquals( "丙公司", m_bio.queryById( b ).o_base.getName() );
 	}
 }
