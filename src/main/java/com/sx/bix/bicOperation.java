@@ -28,7 +28,7 @@ public class bicOperation implements bixParm, DBERRCODE {
     /*
      * whether the code table loaded
      */
-    private static int m_status = 0;
+    private static int m_status = BIC_STATUS_UNAVAILABLE;
 
     private static int m_read_access = 0;
 
@@ -54,16 +54,16 @@ public class bicOperation implements bixParm, DBERRCODE {
     /*
      * return code and return message
      */
-    private static int m_rc = 0;
+    private static int m_rc = RC_OK;
 
     private static String m_msg = "object built";
 
     /**
-     * m_status becomes 1 only after a complete load and is never reset, so the tables stay cached
+     * m_status becomes BIC_STATUS_AVAILABLE only after a complete load and is never reset, so the tables stay cached
      * for the life of the class.
      */
     private static synchronized boolean isLoaded() {
-        if (m_status == 1) {
+        if (m_status == BIC_STATUS_AVAILABLE) {
             return true;
         }
 
@@ -87,7 +87,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
         try {
             // binfo.xml is resolved against the working directory.
-            Document doc = sxb.build(new File("binfo.xml"));
+            Document doc = sxb.build(new File(BIC_XML_FILE));
 
             // 拿到根元素下CODE_LIST中的所有子元素CODE的列表
             Element root = doc.getRootElement();
@@ -106,7 +106,7 @@ public class bicOperation implements bixParm, DBERRCODE {
                 // and each named one must be present. A single bad entry rejects the whole list
                 // with rc 110.
                 if (code.getAttributes().size() != bixParm.BIC_XML_ATTRS.length) {
-                    m_rc = 110;
+                    m_rc = RC_XML_ERROR;
                     m_msg = "attrs in file: 'binfo.xml' is not the specific count: " + bixParm.BIC_XML_ATTRS.length;
                     System.out.println(m_msg);
                     return null;
@@ -115,8 +115,8 @@ public class bicOperation implements bixParm, DBERRCODE {
                     for (j = 0; j < bixParm.BIC_XML_ATTRS.length; j++) {
                         atts[j] = code.getAttribute(bixParm.BIC_XML_ATTRS[j]);
                         if (atts[j] == null) {
-                            m_rc = 110;
-                            m_msg = "attr: " + bixParm.BIC_XML_ATTRS[j] + " not found in file: '" + "binfo.xml" + "'";
+                            m_rc = RC_XML_ERROR;
+                            m_msg = "attr: " + bixParm.BIC_XML_ATTRS[j] + " not found in file: '" + BIC_XML_FILE + "'";
                             System.out.println(m_msg);
                             return null;
                         }
@@ -137,7 +137,7 @@ public class bicOperation implements bixParm, DBERRCODE {
                      * if standard type is not one of BIC_STANDARD_TYPE, report error
                      */
                     if (j >= bixParm.BIC_STANDARD_TYPE.length) {
-                        m_rc = 110;
+                        m_rc = RC_XML_ERROR;
                         m_msg = "s_type in file: 'binfo.xml' is illegal";
                         System.out.println(m_msg);
                         return null;
@@ -150,7 +150,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
         }
         catch (JDOMException e) {
-            m_rc = 110;
+            m_rc = RC_XML_ERROR;
             m_msg = "jdom exception: " + e.toString();
             System.out.println(m_msg);
             return null;
@@ -173,7 +173,7 @@ public class bicOperation implements bixParm, DBERRCODE {
         SAXBuilder sxb = new SAXBuilder();
 
         try {
-            Document doc = sxb.build(new File("binfo.xml"));
+            Document doc = sxb.build(new File(BIC_XML_FILE));
 
             Element root = doc.getRootElement();
 
@@ -182,7 +182,7 @@ public class bicOperation implements bixParm, DBERRCODE {
             Element femt = root.getChild("CODE_INIT_DATA_FILE");
 
             if (femt == null) {
-                m_rc = 110;
+                m_rc = RC_XML_ERROR;
                 m_msg = "element CODE_INIT_DATA_FILE in file: 'binfo.xml' does not exist";
 
                 return null;
@@ -192,7 +192,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
         }
         catch (JDOMException e) {
-            m_rc = 110;
+            m_rc = RC_XML_ERROR;
             m_msg = "jdom exception: " + e.toString();
 
             return null;
@@ -210,7 +210,7 @@ public class bicOperation implements bixParm, DBERRCODE {
     private static bicObject[] getCodeDataFromDatabase(String[][] cdlist) {
         // Each table name from the list is placed directly into the SQL. Every table needs a
         // cd_index column.
-        dbAPI dba = new dbAPI(null, "BINFO");
+        dbAPI dba = new dbAPI(null, DEFAULT_DSN);
 
         dba.dbConnect();
 
@@ -227,8 +227,8 @@ public class bicOperation implements bixParm, DBERRCODE {
             // error check
             if (r == null)
                 continue;
-            if (r.getReturnCode() != 0) {
-                m_rc = 120;
+            if (r.getReturnCode() != DBA_OK) {
+                m_rc = RC_DATA_NEEDED;
                 m_msg = "no result returned...";
                 System.out.println(m_msg);
             }
@@ -279,10 +279,10 @@ public class bicOperation implements bixParm, DBERRCODE {
      *              
      */
     private static synchronized int load() {
-        // A repeated call returns 0 without reloading. After a failure m_status stays 0, so the
-        // next getCode tries again.
-        if (m_status == 1)
-            return 0;
+        // A repeated call returns RC_OK without reloading. After a failure m_status stays
+        // unavailable, so the next getCode tries again.
+        if (m_status == BIC_STATUS_AVAILABLE)
+            return RC_OK;
 
         /*
          * preparation
@@ -304,9 +304,9 @@ public class bicOperation implements bixParm, DBERRCODE {
         m_code_objs = obj;
         // The flag is set last, after both arrays are assigned. Under the class lock, isLoaded
         // therefore never sees a half-built state.
-        m_status = 1;
+        m_status = BIC_STATUS_AVAILABLE;
 
-        return 0;
+        return RC_OK;
     }
 
     /**<pre>
@@ -323,7 +323,7 @@ public class bicOperation implements bixParm, DBERRCODE {
         if (cdlist == null)
             return m_rc;
 
-        dbAPI dba = new dbAPI(null, "BINFO");
+        dbAPI dba = new dbAPI(null, DEFAULT_DSN);
 
         dba.dbConnect();
 
@@ -331,8 +331,8 @@ public class bicOperation implements bixParm, DBERRCODE {
             String sql = "create table if not exists " + cdlist[i][0] + " (cd_id varchar(" + cdlist[i][1]
                     + "), cd_name varchar, cd_availability varchar, cd_index numeric)";
 
-            if (dba.sqlExecute(sql).getReturnCode() != 0) {
-                m_rc = 200;
+            if (dba.sqlExecute(sql).getReturnCode() != DBA_OK) {
+                m_rc = RC_DBA_ERROR;
                 m_msg = "create table failed: " + cdlist[i][0];
                 System.out.println(m_msg);
                 dba.dbDisconnect();
@@ -342,7 +342,7 @@ public class bicOperation implements bixParm, DBERRCODE {
 
         dba.dbDisconnect();
 
-        return 0;
+        return RC_OK;
     }
 
     protected static int installImportData() {
@@ -368,7 +368,7 @@ public class bicOperation implements bixParm, DBERRCODE {
             Sheet[] sheets = wb.getSheets(); // 获得sheets
 
             int i, j, k;
-            dbAPI dba = new dbAPI(null, "BINFO");
+            dbAPI dba = new dbAPI(null, DEFAULT_DSN);
 
             dba.dbConnect();
             dba.dbStartTransaction();
@@ -417,7 +417,7 @@ public class bicOperation implements bixParm, DBERRCODE {
                             // from every sheet.
                             dba.dbRollback();
                             dba.dbDisconnect();
-                            return 1;
+                            return RC_WARNING;
                         }
 
                         // quotes in cell text are doubled to keep the literals intact
@@ -427,10 +427,10 @@ public class bicOperation implements bixParm, DBERRCODE {
 
                         dbSQLResult r = dba.sqlExecute(sql);
 
-                        if (r.getReturnCode() != 0) {
+                        if (r.getReturnCode() != DBA_OK) {
                             dba.dbRollback();
                             dba.dbDisconnect();
-                            return 1;
+                            return RC_WARNING;
                         }
                     }
                 }
@@ -440,11 +440,11 @@ public class bicOperation implements bixParm, DBERRCODE {
             dba.dbCommit();
             dba.dbDisconnect();
 
-            return 0;
+            return RC_OK;
         }
         catch (Exception e) {
             // Any exception, including a missing spreadsheet file, yields rc 2.
-            m_rc = 2;
+            m_rc = RC_EXCEPTION;
             m_msg = "exception: " + e.toString();
             System.out.println(m_msg);
             return m_rc;
@@ -547,7 +547,7 @@ public class bicOperation implements bixParm, DBERRCODE {
         // concurrent first callers still load only once.
         if (!(isLoaded())) {
             m_rc = load();
-            if (m_rc != 0) {
+            if (m_rc != RC_OK) {
                 m_msg = "load code table failed, rc: " + m_rc;
                 System.out.println(m_msg);
                 return null;
@@ -565,7 +565,7 @@ public class bicOperation implements bixParm, DBERRCODE {
                 return m_code_objs[i];
         }
 
-        m_rc = 1;
+        m_rc = RC_WARNING;
         m_msg = "code : " + name + " not found";
         System.out.println(m_msg);
         return null;

@@ -9,10 +9,10 @@ import com.sx.support.dba.dbSQLResult;
  */
 public class bioOperation implements bixParm, DBERRCODE {
 
-	private int 		m_rc = 0;
+	private int 		m_rc = RC_OK;
 	private String 		m_msg = "object built";
 	
-	private int 		m_dba_rc = 0;
+	private int 		m_dba_rc = DBA_OK;
 	private String 		m_dba_msg = "";
 	
 	private bixManager 	m_mgr = null;
@@ -62,7 +62,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 		
 		if ( ! m_mgr.isRegistered() ) {
 			m_msg = "user is not registered, api call canceled";
-			m_rc = 1;
+			m_rc = RC_WARNING;
 			return null;
 		}
 		
@@ -73,8 +73,8 @@ public class bioOperation implements bixParm, DBERRCODE {
 			sql = "select * from bio where " + f_name + "= '" + sqlQuote(f_value) + "'";
 		}
 		dbSQLResult r = m_dba.sqlQuerySmallData(sql);
-	    if ( r == null || r.getReturnCode() != 0 ) {
-	    	m_rc = 200;
+	    if ( r == null || r.getReturnCode() != DBA_OK ) {
+	    	m_rc = RC_DBA_ERROR;
 	    	m_msg = "dba call failed";
 	    	return null;
 	    }
@@ -88,7 +88,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 	    	if (f_name == null) {
 	    		rows = r.getRows();
 	    	} else {
-				rows = ( max_rows != 0 ) ? ( r.getRows() > max_rows ? max_rows : r.getRows() ) : r.getRows();		
+				rows = ( max_rows != MAX_ROWS_UNLIMITED ) ? ( r.getRows() > max_rows ? max_rows : r.getRows() ) : r.getRows();		
 	    	}
 	    	
 	    	bioObject[] bioo = new bioObject[rows];
@@ -99,7 +99,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 	    	for (int i = 0; i < rows; i++) {
 	    		bioo[i].strToObj();
 	    	}
-	    	m_rc = 0;
+	    	m_rc = RC_OK;
 	    	m_msg = "operation performed successfully...";
 	    	return bioo;
 	    }
@@ -163,14 +163,14 @@ public class bioOperation implements bixParm, DBERRCODE {
 		
 		if ( ! m_mgr.isRegistered() ) {
 			m_msg = "user is not registered, api call canceled";
-			m_rc = 1;
+			m_rc = RC_WARNING;
 			return m_rc;
 		}
 		
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbStartTransaction();
-			if ( m_dba_rc != 0 && m_dba_rc != 1 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
@@ -206,20 +206,20 @@ public class bioOperation implements bixParm, DBERRCODE {
 			}
 			dbSQLResult r = m_dba.sqlExecute(sql);
 			m_dba_rc = r.getReturnCode();
-			if ( m_dba_rc != 0 ) {
-				if ( m_mgr.getTransactionMode() == 0 ) {
+			if ( m_dba_rc != DBA_OK ) {
+				if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 					m_dba_rc = m_dba.dbRollback();
-					if ( m_dba_rc != 0 ) {
-						m_rc = 200;
+					if ( m_dba_rc != DBA_OK ) {
+						m_rc = RC_DBA_ERROR;
 						m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 						return m_rc;
 					}
-					m_rc = 200;
+					m_rc = RC_DBA_ERROR;
 					m_msg = "dba call failed and transaction rolled back";
 					return m_rc;
 				}
 				else {
-					m_rc = 200;
+					m_rc = RC_DBA_ERROR;
 					m_msg = "dba call failed, dba return code: " + m_dba_rc;
 					return m_rc;
 				}
@@ -228,16 +228,16 @@ public class bioOperation implements bixParm, DBERRCODE {
 			records++;
 		}
 		
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbCommit();
-			if ( m_dba_rc != 0 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed and commit failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
 		}
 		
-		m_rc = 0;
+		m_rc = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
@@ -269,14 +269,14 @@ public class bioOperation implements bixParm, DBERRCODE {
 		
 		if ( ! m_mgr.isRegistered() ) {
 			m_msg = "user is not registered, api call canceled";
-			m_rc = 1;
+			m_rc = RC_WARNING;
 			return m_rc;
 		}
 		
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbStartTransaction();
-			if ( m_dba_rc != 0 && m_dba_rc != 1 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
@@ -318,20 +318,20 @@ public class bioOperation implements bixParm, DBERRCODE {
 					sql = sql + " where bio_id='" + sqlQuote(oldbio[i].str_base[0]) + "'";
 					dbSQLResult r = m_dba.sqlExecute(sql);
 					m_dba_rc = r.getReturnCode();
-					if ( m_dba_rc != 0 ) {
-						if ( m_mgr.getTransactionMode() == 0 ) {
+					if ( m_dba_rc != DBA_OK ) {
+						if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 							m_dba_rc = m_dba.dbRollback();
-							if ( m_dba_rc != 0 ) {
-								m_rc = 200;
+							if ( m_dba_rc != DBA_OK ) {
+								m_rc = RC_DBA_ERROR;
 								m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 								return m_rc;
 							}
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg = "dba call failed and transaction rolled back";
 							return m_rc;
 						}
 						else {
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg = "dba call failed, dba return code: " + m_dba_rc;
 							return m_rc;
 						}
@@ -342,16 +342,16 @@ public class bioOperation implements bixParm, DBERRCODE {
 			}
 		}
 
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbCommit();
-			if ( m_dba_rc != 0 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed and commit failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
 		}
 		
-		m_rc = 0;
+		m_rc = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
@@ -385,14 +385,14 @@ public class bioOperation implements bixParm, DBERRCODE {
 		
 		if ( ! m_mgr.isRegistered() ) {
 			m_msg = "user is not registered, api call canceled";
-			m_rc = 1;
+			m_rc = RC_WARNING;
 			return m_rc;
 		}
 		
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbStartTransaction();
-			if ( m_dba_rc != 0 && m_dba_rc != 1 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
@@ -403,39 +403,39 @@ public class bioOperation implements bixParm, DBERRCODE {
 					+ sqlQuote(bioo[i].o_base.bio_id) + "'";
 			dbSQLResult r = m_dba.sqlExecute(sql);
 			m_dba_rc = r.getReturnCode();
-			if ( m_dba_rc != 0 ) {
-				if ( m_mgr.getTransactionMode() == 0 ) {
+			if ( m_dba_rc != DBA_OK ) {
+				if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 					m_dba_rc = m_dba.dbRollback();
-					if ( m_dba_rc != 0 ) {
-						m_rc = 200;
+					if ( m_dba_rc != DBA_OK ) {
+						m_rc = RC_DBA_ERROR;
 						m_msg = "dba call failed and rollback failed, dba return code: " + m_dba_rc;
 						return m_rc;
 					}
-					m_rc = 200;
+					m_rc = RC_DBA_ERROR;
 					m_msg = "dba call failed and transaction rolled back";
 					return m_rc;
 				}
 				else {
-					m_rc = 200;
+					m_rc = RC_DBA_ERROR;
 					m_msg = "dba call failed, dba return code: " + m_dba_rc;
 					return m_rc;
 				}
 			}
 		}
 		
-		if ( m_mgr.getTransactionMode() == 0 ) {
+		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
 			m_dba_rc = m_dba.dbCommit();
-			if ( m_dba_rc != 0 ) {
-				m_rc = 200;
+			if ( m_dba_rc != DBA_OK ) {
+				m_rc = RC_DBA_ERROR;
 				m_msg = "dba call failed and commit failed, dba return code: " + m_dba_rc;
 				return m_rc;
 			}
 		}
 		
-		m_rc = 0;
+		m_rc = RC_OK;
 		m_msg = "operation performed successfully...";
 		
-		return 0;
+		return RC_OK;
 	}
 	
 	/**

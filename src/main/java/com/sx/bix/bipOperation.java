@@ -15,9 +15,9 @@ import java.util.List;
 
 public class bipOperation implements bixParm,DBERRCODE
 {
-	private int      m_rc      = 0;
+	private int      m_rc      = RC_OK;
 	private String   m_msg     = "object built";
-	private int      m_dba_rc  = 0;
+	private int      m_dba_rc  = DBA_OK;
 	private String   m_dba_msg = "";
 	private bixManager m_mgr   = null;
 	private dbAPI      m_dba   = null;
@@ -55,7 +55,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if(!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return null;
 		}
@@ -73,7 +73,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		r1 = queryRows(sql1, (f_name == null) ? null : new String[]{f_value});
 		if( r1 == null )
 		{
-			m_rc = 200;
+			m_rc = RC_DBA_ERROR;
 			m_msg= "dba call failed";
 
 			return null;
@@ -92,7 +92,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		{
 			rows = r1.length;
 		}
-		else if (max_rows != 0)
+		else if (max_rows != MAX_ROWS_UNLIMITED)
 		{
 			rows = (r1.length > max_rows)?max_rows:r1.length;
 		}
@@ -124,7 +124,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			r4 = queryRows(sql4, new String[]{r1[i][0]});
 			if ( r2 == null || r3 == null || r4 == null )
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed";
 				
 				return null;
@@ -141,7 +141,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			bipo[i].strToObj();
 		}
 		
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return bipo;
@@ -230,7 +230,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!sql.trim().regionMatches(true, 0, "select", 0, 6)  )
 		{
 			m_msg = "only 'select' statement can be allowed to execute in this method!";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return null;
 		}
@@ -238,7 +238,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return null;
 		}
@@ -254,7 +254,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			if (!sql[i].trim().regionMatches(true, 0, "select", 0, 6) )
 			{
 				m_msg = "only 'select' statement can be allowed to execute in this method!";
-				m_rc  = 1;
+				m_rc  = RC_WARNING;
 				
 				return null;
 			}
@@ -263,7 +263,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return null;
 		}
@@ -285,18 +285,18 @@ public class bipOperation implements bixParm,DBERRCODE
 		if ( !m_mgr.isRegistered() )
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return m_rc;
 		}
 		
 		//start transaction
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba_rc  = m_dba.dbStartTransaction();
-			if ( m_dba_rc != 0 && m_dba_rc != 1 )
+			if ( m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING )
 			{
-				m_rc = 200;
+				m_rc = RC_DBA_ERROR;
 				m_msg= "dba call failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
@@ -355,27 +355,27 @@ public class bipOperation implements bixParm,DBERRCODE
 				r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 				m_dba_rc = r.getReturnCode();
 				
-				if (m_dba_rc != 0)
+				if (m_dba_rc != DBA_OK)
 				{
-					if (m_mgr.getTransactionMode() == 0)
+					if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 					{//rollback
 						m_dba_rc = m_dba.dbRollback();
 						
-						if ( m_dba_rc != 0 )
+						if ( m_dba_rc != DBA_OK )
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
 						}
-						m_rc  = 200;
+						m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed and transaction rolled back";
 
 						return m_rc;
 					}
 					else
 					{
-						m_rc = 200;
+						m_rc = RC_DBA_ERROR;
 						m_msg= "dba call failed, dba return code: "+m_dba_rc;
 						
 						return m_rc;
@@ -433,27 +433,27 @@ public class bipOperation implements bixParm,DBERRCODE
 				r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 				m_dba_rc = r.getReturnCode();
 				
-				if(m_dba_rc != 0)
+				if(m_dba_rc != DBA_OK)
 				{
-					if (m_mgr.getTransactionMode() == 0)
+					if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 					{
 						m_dba_rc = m_dba.dbRollback();
 						
-						if ( m_dba_rc != 0 )
+						if ( m_dba_rc != DBA_OK )
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
 						}
-						m_rc  = 200;
+						m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed and transaction rolled back";
 
 						return m_rc;
 					}
 					else
 					{
-						m_rc = 200;
+						m_rc = RC_DBA_ERROR;
 						m_msg= "dba call failed, dba return code: "+m_dba_rc;
 						
 						return m_rc;
@@ -513,27 +513,27 @@ public class bipOperation implements bixParm,DBERRCODE
 					r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						if (m_mgr.getTransactionMode() == 0)
+						if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 						{
 							m_dba_rc = m_dba.dbRollback();
 							
-							if ( m_dba_rc != 0 )
+							if ( m_dba_rc != DBA_OK )
 							{
-								m_rc = 200;
+								m_rc = RC_DBA_ERROR;
 								m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
 							}
-							m_rc  = 200;
+							m_rc  = RC_DBA_ERROR;
 							m_msg = "dba call failed and transaction rolled back";
 
 							return m_rc;
 						}
 						else
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
@@ -594,27 +594,27 @@ public class bipOperation implements bixParm,DBERRCODE
 					  r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					  m_dba_rc = r.getReturnCode();
 					  
-					  if (m_dba_rc != 0)
+					  if (m_dba_rc != DBA_OK)
 					  {	
-					  	  if (m_mgr.getTransactionMode() == 0)
+					  	  if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 					  	  {
 							  m_dba_rc = m_dba.dbRollback();
 							  
-							  if ( m_dba_rc != 0 )
+							  if ( m_dba_rc != DBA_OK )
 							  {
-							  	m_rc = 200;
+							  	m_rc = RC_DBA_ERROR;
 								m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
 							  }	
-							  m_rc  = 200;
+							  m_rc  = RC_DBA_ERROR;
 							  m_msg = "dba call failed and transaction rolled back";
 
 							  return m_rc;
 					  	  }
 					  	  else
 					  	  {
-					  	  	m_rc = 200;
+					  	  	m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;	
@@ -626,20 +626,20 @@ public class bipOperation implements bixParm,DBERRCODE
 			  }
 		}
 
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba_rc = m_dba.dbCommit();
 			
-			if ( m_dba_rc != 0 )
+			if ( m_dba_rc != DBA_OK )
 			{
-				m_rc = 200;
+				m_rc = RC_DBA_ERROR;
 				m_msg= "dba call failed and commit failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
 			}
 		}
 		
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
@@ -671,19 +671,19 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return m_rc;
 		}
 		
 		//start transaction
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba_rc = m_dba.dbStartTransaction();
 			
-			if(m_dba_rc != 0 && m_dba_rc != 1)
+			if(m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING)
 			{
-				m_rc = 200;
+				m_rc = RC_DBA_ERROR;
 				m_msg= "dba call failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
@@ -739,15 +739,15 @@ public class bipOperation implements bixParm,DBERRCODE
 					r = m_dba.sqlExecute(sql);
 					m_dba_rc = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						if(records > 0 && m_mgr.getTransactionMode() == 0)
+						if(records > 0 && m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 						{
 							m_dba_rc = m_dba.dbRollback();
 							
-							if (m_dba_rc != 0)
+							if (m_dba_rc != DBA_OK)
 							{
-								m_rc = 200;
+								m_rc = RC_DBA_ERROR;
 								m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
@@ -755,7 +755,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						}
 						else
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
@@ -811,15 +811,15 @@ public class bipOperation implements bixParm,DBERRCODE
 					r=m_dba.sqlExecute(sql);
 					m_dba_rc=r.getReturnCode();
 					
-					if(m_dba_rc!=0)
+					if(m_dba_rc!=DBA_OK)
 					{
-						if(records>0 &&m_mgr.getTransactionMode()==0)
+						if(records>0 &&m_mgr.getTransactionMode()==TRANSACTION_MODE_AUTO)
 						{
 							m_dba_rc=m_dba.dbRollback();
 							
-							if(m_dba_rc!=0)
+							if(m_dba_rc!=DBA_OK)
 							{
-								m_rc = 200;
+								m_rc = RC_DBA_ERROR;
 								m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
@@ -827,7 +827,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						}
 						else
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;	
@@ -887,15 +887,15 @@ public class bipOperation implements bixParm,DBERRCODE
 							r=m_dba.sqlExecute(sql);
 							m_dba_rc=r.getReturnCode();
 							
-							if (m_dba_rc != 0)
+							if (m_dba_rc != DBA_OK)
 							{
-								if (records > 0 && m_mgr.getTransactionMode() == 0)
+								if (records > 0 && m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 								{
 									m_dba_rc = m_dba.dbRollback();
 									
-									if ( m_dba_rc != 0 )
+									if ( m_dba_rc != DBA_OK )
 									{
-										m_rc = 200;
+										m_rc = RC_DBA_ERROR;
 										m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 										
 										return m_rc;
@@ -903,7 +903,7 @@ public class bipOperation implements bixParm,DBERRCODE
 								}
 								else
 								{
-									m_rc = 200;
+									m_rc = RC_DBA_ERROR;
 									m_msg= "dba call failed, dba return code: "+m_dba_rc;
 									
 									return m_rc; 
@@ -965,15 +965,15 @@ public class bipOperation implements bixParm,DBERRCODE
 							r=m_dba.sqlExecute(sql);
 							m_dba_rc=r.getReturnCode();
 							
-							if (m_dba_rc != 0)
+							if (m_dba_rc != DBA_OK)
 							{
-								if (records > 0 && m_mgr.getTransactionMode() == 0)
+								if (records > 0 && m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 								{
 									m_dba_rc = m_dba.dbRollback();
 									
-									if (m_dba_rc != 0)
+									if (m_dba_rc != DBA_OK)
 									{
-										m_rc = 200;
+										m_rc = RC_DBA_ERROR;
 										m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 										
 										return m_rc;
@@ -981,7 +981,7 @@ public class bipOperation implements bixParm,DBERRCODE
 								}
 								else
 								{
-									m_rc = 200;
+									m_rc = RC_DBA_ERROR;
 									m_msg= "dba call failed, dba return code: "+m_dba_rc;
 									
 									return m_rc; 
@@ -996,20 +996,20 @@ public class bipOperation implements bixParm,DBERRCODE
 			
 		}
 		
-		if (m_mgr.getTransactionMode() == 0) 
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO) 
 		{
 		    m_dba_rc = m_dba.dbCommit();
 			
-			if (m_dba_rc != 0)
+			if (m_dba_rc != DBA_OK)
 			{
-				m_rc = 200;
+				m_rc = RC_DBA_ERROR;
 				m_msg= "dba call failed and commit failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
 			}
 		}
 		
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
@@ -1046,19 +1046,19 @@ public class bipOperation implements bixParm,DBERRCODE
 		if(!m_mgr.isRegistered())
 		{
 		    m_msg="user is not registered, api call canceled";
-		    m_rc=1;
+		    m_rc=RC_WARNING;
 		    
 		    return m_rc;
 		}
 		
 		//start transaction
-		if (m_mgr.getTransactionMode() == 0) 
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO) 
 		{
 		    m_dba_rc = m_dba.dbStartTransaction();
 		    
-		    if (m_dba_rc != 0 && m_dba_rc != 1)
+		    if (m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING)
 		    {
-			    m_rc  = 200;
+			    m_rc  = RC_DBA_ERROR;
 			    m_msg = "dba call failed, dba return code: "+m_dba_rc;
 			    
 			    return m_rc;
@@ -1106,9 +1106,9 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if (count == 0)
 				{
-					if (m_mgr.getTransactionMode() != 0)
+					if (m_mgr.getTransactionMode() != TRANSACTION_MODE_AUTO)
 					{
-					     m_rc  = 100;
+					     m_rc  = RC_APP_ERROR;
 					     m_msg = "members of object are all null";
 					    
 					     return m_rc;
@@ -1117,14 +1117,14 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						m_dba_rc = m_dba.dbRollback();
 						
-						if (m_dba_rc != 0 )
+						if (m_dba_rc != DBA_OK )
 						{
-							m_rc = 200;
+							m_rc = RC_DBA_ERROR;
 							m_msg= "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
 						}
-						m_rc  = 100;
+						m_rc  = RC_APP_ERROR;
 						m_msg = "members of object are all null, transaction rolled back";
 
 						return m_rc;
@@ -1170,12 +1170,12 @@ public class bipOperation implements bixParm,DBERRCODE
 			
 			dbSQLResult[] r =m_dba.sqlExecute(sql, keys);
 			for(int j=0;j<r.length;j++)
-			    b=b&&(r[j].getReturnCode()==0);
+			    b=b&&(r[j].getReturnCode()==DBA_OK);
 			if(!b)
 			{
-				if (m_mgr.getTransactionMode() != 0)
+				if (m_mgr.getTransactionMode() != TRANSACTION_MODE_AUTO)
 				{ 
-				    m_rc  = 200;
+				    m_rc  = RC_DBA_ERROR;
 				    m_msg = "dba call failed, dba return code: "+m_dba_rc;
 				    
 				    return m_rc;
@@ -1184,14 +1184,14 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 				    m_dba_rc = m_dba.dbRollback();
 				    
-				    if (m_dba_rc != 0 )
+				    if (m_dba_rc != DBA_OK )
 				    {
-					    m_rc  = 200;
+					    m_rc  = RC_DBA_ERROR;
 					    m_msg = "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 					    
 					    return m_rc;
 				    }
-				    m_rc  = 200;
+				    m_rc  = RC_DBA_ERROR;
 				    m_msg = "dba call failed and transaction rolled back";
 
 				    return m_rc;
@@ -1199,23 +1199,23 @@ public class bipOperation implements bixParm,DBERRCODE
 			}
 		}
 		
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 		    m_dba_rc = m_dba.dbCommit();
 		    
-			if (m_dba_rc != 0)
+			if (m_dba_rc != DBA_OK)
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed and commit failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
 			}
 		}
 		
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
-		return 0;
+		return RC_OK;
 	}
 	
 	/**
@@ -1228,7 +1228,7 @@ public class bipOperation implements bixParm,DBERRCODE
 	{
 		if (oldbip == null || newbip == null)
 		{
-			m_rc  = 100;
+			m_rc  = RC_APP_ERROR;
 			m_msg = "method call refused, parameter 'oldbip' and 'newbip' cannot be null!";
 			
 			return m_rc;
@@ -1236,7 +1236,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		
 		if (oldbip.length != newbip.length)
 		{
-			m_rc  = 100;
+			m_rc  = RC_APP_ERROR;
 			m_msg = "method call refused, parameter 'oldbip' and 'newbip' is not the same size!"; 
 			
 			return m_rc;
@@ -1248,14 +1248,14 @@ public class bipOperation implements bixParm,DBERRCODE
 			//and the primary key must be set
 			if (oldbip[i].o_base == null)
 			{
-				m_rc  = 100;
+				m_rc  = RC_APP_ERROR;
 				m_msg = "method call refused, base info in oldbip["+i+"] is null!";
 				
 				return m_rc;
 			}
 			else if (newbip[i].o_base != null && !oldbip[i].o_base.bip_id.equals(newbip[i].o_base.bip_id))
 			{
-				m_rc  = 100;
+				m_rc  = RC_APP_ERROR;
 				m_msg = "method call refused, primary key of base info in " +
 						"oldbip["+i+"] is not the same with that of newbip!";
 				
@@ -1266,19 +1266,19 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!m_mgr.isRegistered())
         {
             m_msg = "user is not registered, api call canceled";
-            m_rc  = 1;
+            m_rc  = RC_WARNING;
         
             return m_rc;
         }
 		
 		//start transaction
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba_rc = m_dba.dbStartTransaction();
 			
-			if (m_dba_rc != 0 && m_dba_rc != 1)
+			if (m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING)
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
@@ -1298,7 +1298,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if (so.err)
 				{
-					m_rc  = 100;
+					m_rc  = RC_APP_ERROR;
 					m_msg = so.msg;
 					
 					return m_rc;
@@ -1309,9 +1309,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 	
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						m_rc  = 200;
+						m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 		
 						rollbackInAutoMode();
@@ -1328,7 +1328,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 				if (so.err)
 				{
-					m_rc  = 100;
+					m_rc  = RC_APP_ERROR;
 					m_msg = so.msg;
 					
 					return m_rc;
@@ -1339,9 +1339,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					dbSQLResult  r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc       = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 				    {
-				        m_rc  = 200;
+				        m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 		
 						rollbackInAutoMode();
@@ -1357,7 +1357,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			    
 			    if (so.err)
 			    {
-			        m_rc  = 100;
+			        m_rc  = RC_APP_ERROR;
 			        m_msg = so.msg;
 			        
 			        return m_rc;
@@ -1366,9 +1366,9 @@ public class bipOperation implements bixParm,DBERRCODE
 			    dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 			    m_dba_rc = r.getReturnCode();
 			    
-			    if (m_dba_rc != 0)
+			    if (m_dba_rc != DBA_OK)
 			    {
-			        m_rc  = 200;
+			        m_rc  = RC_DBA_ERROR;
 					m_msg = "dba call failed, dba return code: "+m_dba_rc;
 	
 					rollbackInAutoMode();
@@ -1398,7 +1398,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							
 							if (so.err)
 							{
-								m_rc  = 100;
+								m_rc  = RC_APP_ERROR;
 								m_msg = so.msg;
 				
 								return m_rc;
@@ -1409,9 +1409,9 @@ public class bipOperation implements bixParm,DBERRCODE
 								dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 								m_dba_rc = r.getReturnCode();
 								
-								if (m_dba_rc != 0)
+								if (m_dba_rc != DBA_OK)
 								{
-									m_rc  = 200;
+									m_rc  = RC_DBA_ERROR;
 									m_msg = "dba call failed, dba return code: "+m_dba_rc;
 									
 									rollbackInAutoMode();
@@ -1432,7 +1432,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			            
 					    if (so.err)
 					    {
-					    	m_rc  = 100;
+					    	m_rc  = RC_APP_ERROR;
 							m_msg = so.msg;
 							
 							return m_rc;
@@ -1441,9 +1441,9 @@ public class bipOperation implements bixParm,DBERRCODE
 						dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 						m_dba_rc = r.getReturnCode();
 						
-						if (m_dba_rc != 0)
+						if (m_dba_rc != DBA_OK)
 						{
-							m_rc  = 200;
+							m_rc  = RC_DBA_ERROR;
 							m_msg = "dba call failed, dba return code: "+m_dba_rc;
 							
 							rollbackInAutoMode();
@@ -1462,7 +1462,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			            
 					if (so.err)
 					{
-						m_rc  = 100;
+						m_rc  = RC_APP_ERROR;
 						m_msg = so.msg;
 						
 						return m_rc;
@@ -1471,9 +1471,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						m_rc  = 200;
+						m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 						
 						rollbackInAutoMode();
@@ -1505,7 +1505,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							
 							if (so.err)
 							{
-								m_rc  = 100;
+								m_rc  = RC_APP_ERROR;
 								m_msg = so.msg;
 				
 								return m_rc;
@@ -1516,9 +1516,9 @@ public class bipOperation implements bixParm,DBERRCODE
 								dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 								m_dba_rc = r.getReturnCode();
 								
-								if (m_dba_rc != 0)
+								if (m_dba_rc != DBA_OK)
 								{
-									m_rc  = 200;
+									m_rc  = RC_DBA_ERROR;
 									m_msg = "dba call failed, dba return code: "+m_dba_rc;
 									
 									rollbackInAutoMode();
@@ -1539,7 +1539,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			            
 					    if (so.err)
 					    {
-					    	m_rc  = 100;
+					    	m_rc  = RC_APP_ERROR;
 							m_msg = so.msg;
 							
 							return m_rc;
@@ -1548,9 +1548,9 @@ public class bipOperation implements bixParm,DBERRCODE
 						dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 						m_dba_rc = r.getReturnCode();
 						
-						if (m_dba_rc != 0)
+						if (m_dba_rc != DBA_OK)
 						{
-							m_rc  = 200;
+							m_rc  = RC_DBA_ERROR;
 							m_msg = "dba call failed, dba return code: "+m_dba_rc;
 							
 							rollbackInAutoMode();
@@ -1569,7 +1569,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			            
 					if (so.err)
 					{
-						m_rc  = 100;
+						m_rc  = RC_APP_ERROR;
 						m_msg = so.msg;
 						
 						return m_rc;
@@ -1578,9 +1578,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					dbSQLResult r = m_dba.sqlExecute(so.sql, so.params.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						m_rc  = 200;
+						m_rc  = RC_DBA_ERROR;
 						m_msg = "dba call failed, dba return code: "+m_dba_rc;
 						
 						rollbackInAutoMode();
@@ -1593,20 +1593,20 @@ public class bipOperation implements bixParm,DBERRCODE
 			}
 		}
 		
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba_rc = m_dba.dbCommit();
 			
-			if (m_dba_rc != 0)
+			if (m_dba_rc != DBA_OK)
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed and commit failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
 			}
 		}
 		
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;
@@ -1615,7 +1615,7 @@ public class bipOperation implements bixParm,DBERRCODE
 	/** in auto mode, ends the transaction of a failed update */
 	private void rollbackInAutoMode()
 	{
-		if (m_mgr.getTransactionMode() == 0)
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 		{
 			m_dba.dbRollback();
 		}
@@ -2044,18 +2044,18 @@ public class bipOperation implements bixParm,DBERRCODE
 		if (!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
-			m_rc  = 1;
+			m_rc  = RC_WARNING;
 			
 			return m_rc;
 		}
 		
 		//start transaction
-		if (m_mgr.getTransactionMode() == 0) 
+		if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO) 
 		{
 			m_dba_rc = m_dba.dbStartTransaction();
-			if ( m_dba_rc != 0 && m_dba_rc != 1 )
+			if ( m_dba_rc != DBA_OK && m_dba_rc != DBA_WARNING )
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
@@ -2152,27 +2152,27 @@ public class bipOperation implements bixParm,DBERRCODE
 					dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 					m_dba_rc = r.getReturnCode();
 					
-					if (m_dba_rc != 0)
+					if (m_dba_rc != DBA_OK)
 					{
-						if (m_mgr.getTransactionMode() == 0)
+						if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 						{
 							m_dba_rc = m_dba.dbRollback();
 							
-							if (m_dba_rc != 0 )
+							if (m_dba_rc != DBA_OK )
 							{
-								m_rc  = 200;
+								m_rc  = RC_DBA_ERROR;
 								m_msg = "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
 							}
-							m_rc  = 200;
+							m_rc  = RC_DBA_ERROR;
 							m_msg = "dba call failed and transaction rolled back";
 
 							return m_rc;
 						}
 						else
 						{
-							m_rc  = 200;
+							m_rc  = RC_DBA_ERROR;
 							m_msg = "dba call failed, dba return code: "+m_dba_rc;
 							
 							return m_rc;
@@ -2232,27 +2232,27 @@ public class bipOperation implements bixParm,DBERRCODE
 						dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 						m_dba_rc      = r.getReturnCode();
 						
-						if (m_dba_rc != 0)
+						if (m_dba_rc != DBA_OK)
 						{
-							if (m_mgr.getTransactionMode() == 0)
+							if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 							{
 								m_dba_rc = m_dba.dbRollback();
 								
-								if ( m_dba_rc != 0 )
+								if ( m_dba_rc != DBA_OK )
 								{
-									m_rc  = 200;
+									m_rc  = RC_DBA_ERROR;
 									m_msg = "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 									
 									return m_rc;
 								}
-								m_rc  = 200;
+								m_rc  = RC_DBA_ERROR;
 								m_msg = "dba call failed and transaction rolled back";
 
 								return m_rc;
 							}
 							else
 							{
-								m_rc  = 200;
+								m_rc  = RC_DBA_ERROR;
 								m_msg = "dba call failed, dba return code: "+m_dba_rc;
 								
 								return m_rc;
@@ -2313,27 +2313,27 @@ public class bipOperation implements bixParm,DBERRCODE
 						dbSQLResult r = m_dba.sqlExecute(sql, p.toArray(new String[0]));
 						m_dba_rc      = r.getReturnCode();
 
-						if (m_dba_rc != 0)
+						if (m_dba_rc != DBA_OK)
 						{
-							if (m_mgr.getTransactionMode() == 0)
+							if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 							{
 								m_dba_rc = m_dba.dbRollback();
 
-								if ( m_dba_rc != 0 )
+								if ( m_dba_rc != DBA_OK )
 								{
-									m_rc  = 200;
+									m_rc  = RC_DBA_ERROR;
 									m_msg = "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 
 									return m_rc;
 								}	
-								m_rc  = 200;
+								m_rc  = RC_DBA_ERROR;
 								m_msg = "dba call failed and transaction rolled back";
 
 								return m_rc;
 							}
 							else
 							{
-								m_rc  = 200;
+								m_rc  = RC_DBA_ERROR;
 								m_msg = "dba call failed, dba return code: "+m_dba_rc;
 
 								return m_rc;
@@ -2345,13 +2345,13 @@ public class bipOperation implements bixParm,DBERRCODE
 				}
 			}
 	
-			if (m_mgr.getTransactionMode() == 0)
+			if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 			{
 				m_dba_rc = m_dba.dbCommit();
 				
-				if ( m_dba_rc != 0 )
+				if ( m_dba_rc != DBA_OK )
 				{
-					m_rc  = 200;
+					m_rc  = RC_DBA_ERROR;
 					m_msg = "dba call failed and commit failed, dba return code: "+m_dba_rc;
 					
 					return m_rc;
@@ -2360,32 +2360,32 @@ public class bipOperation implements bixParm,DBERRCODE
 		}
 		catch(SQLException e)
 		{
-			if (m_mgr.getTransactionMode() == 0)
+			if (m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO)
 			{
 				m_dba_rc = m_dba.dbRollback();
 				
-				if ( m_dba_rc != 0 )
+				if ( m_dba_rc != DBA_OK )
 				{
-					m_rc  = 200;
+					m_rc  = RC_DBA_ERROR;
 					m_msg = "dba call failed and rollback failed, dba return code: "+m_dba_rc;
 					
 					return m_rc;
 				}
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed and transaction rolled back";
 
 				return m_rc;
 			}
 			else
 			{
-				m_rc  = 200;
+				m_rc  = RC_DBA_ERROR;
 				m_msg = "dba call failed, dba return code: "+m_dba_rc;
 				
 				return m_rc;
 			}
 		}
 
-		m_rc  = 0;
+		m_rc  = RC_OK;
 		m_msg = "operation performed successfully...";
 		
 		return m_rc;

@@ -50,7 +50,7 @@ public interface bixParm
 	public static final int MAX_ROWS_UNLIMITED = 0;	
 	
 	/**
-	 * These status codes (10, 20) are kept apart from the availability values 1 and 0 below.
+	 * The state of the code tables; bicOperation keeps it in m_status.
 	 */
 	public static final int BIC_STATUS_LOADING 	 = 10; 	// 正在启动
 	public static final int BIC_STATUS_UPDATING  = 20;	// 正在更新
