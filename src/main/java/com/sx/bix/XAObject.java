@@ -48,9 +48,9 @@ class XAObject {
 
             // start, end and prepare must all name this same Xid, and end has to come before
             // prepare, because XA only prepares a branch that has been ended.
-            oxr.start(m_xid, 0);
+            oxr.start(m_xid, XAResource.TMNOFLAGS);
             // Perform SQL operations in the transaction
-            oxr.end(m_xid, 0x04000000);
+            oxr.end(m_xid, XAResource.TMSUCCESS);
             oxr.prepare(m_xid);
         }
         catch (SQLException ex) {

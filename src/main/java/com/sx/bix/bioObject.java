@@ -171,7 +171,7 @@ public class bioObject {
 			return;
 		}
 		
-		str_base = new String[91];
+		str_base = new String[bioBase.FIELDS];
 		
 		str_base[0]		= o_base.bio_id;
 		str_base[1]		= o_base.bio_name;	

@@ -181,8 +181,8 @@ public class bioOperation implements bixParm, DBERRCODE {
 			
 			bioo[i].objToStr();
 			String sql = "insert into bio values(";
-			for (int j = 0; j < 91; j++) {
-				if (j == 90) {
+			for (int j = 0; j < bioBase.FIELDS; j++) {
+				if (j == bioBase.FIELDS - 1) {
 					if (bioo[i].str_base[j] != null) {
 						if ((bioBase.isIntColumn(j)) || (bioBase.isDoubleColumn(j)) ) {
 							sql = sql + bioo[i].str_base[j] + ")";
@@ -289,7 +289,7 @@ public class bioOperation implements bixParm, DBERRCODE {
 			if (newbio[i].str_base != null) {	
 				int fu = 0;
 				String sql = "update bio set ";
-				for (int j = 0; j < 91; j++) {
+				for (int j = 0; j < bioBase.FIELDS; j++) {
 					if ( (oldbio[i].str_base[j] != null) && (newbio[i].str_base[j] != null) ) {
 						if ( ! oldbio[i].str_base[j].equals(newbio[i].str_base[j]) ) {
 							

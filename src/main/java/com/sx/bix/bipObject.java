@@ -200,9 +200,9 @@ public class bipObject {
    */
   protected void objToStr() {
     if (o_base != null) {
-      // The size 78 must stay one more than the highest index written below (77) and read in
-      // strToObj.
-      str_base = new String[78];
+      // bipBase.FIELDS (78) must stay one more than the highest index written below (77)
+      // and read in strToObj.
+      str_base = new String[bipBase.FIELDS];
       str_base[0]   = o_base.bip_id; 
       str_base[1]   = o_base.bip_citizenid;
       str_base[2]   = o_base.bip_name;
@@ -309,8 +309,9 @@ public class bipObject {
       //证书字符串
       str_certificate = new String[o_certificate.length][];
       for (int i=0; i<o_certificate.length; i++) {
-        // The width 15 must match the certificate indices 0..14 used here and in strToObj.
-        str_certificate[i] = new String[15];
+        // bipCertificate.FIELDS (15) must match the certificate indices 0..14 used here and
+        // in strToObj.
+        str_certificate[i] = new String[bipCertificate.FIELDS];
         str_certificate[i][0]   = o_certificate[i].bip_id;
         str_certificate[i][1]   = Integer.toString(o_certificate[i].bip_index);
         str_certificate[i][2]   = o_certificate[i].bip_c_type;

@@ -312,9 +312,9 @@ public class bipOperation implements bixParm,DBERRCODE
 				String sql = "insert into bip values(";
 				List<String> p = new ArrayList<String>();
 				
-				for (int j = 0; j < 78; j++)
+				for (int j = 0; j < bipBase.FIELDS; j++)
 				{
-					if (j != 77)
+					if (j != bipBase.FIELDS - 1)
 					{
 						if (bipo[i].str_base[j] != null)
 						{
@@ -390,9 +390,9 @@ public class bipOperation implements bixParm,DBERRCODE
 				String sql = "insert into bip_type values(";
 				List<String> p = new ArrayList<String>();
 				
-				for(int j = 0; j < 13; j++)
+				for(int j = 0; j < bipType.FIELDS; j++)
 				{
-					if(j != 12)
+					if(j != bipType.FIELDS - 1)
 					{
 						if (bipo[i].str_type[j] != null)
 						{
@@ -470,9 +470,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					String sql = "insert into bip_certificate values(";
 					List<String> p = new ArrayList<String>();
 					
-					for(int k = 0; k < 15; k++)
+					for(int k = 0; k < bipCertificate.FIELDS; k++)
 					{
-						if(k != 14)
+						if(k != bipCertificate.FIELDS - 1)
 						{
 							if (bipo[i].str_certificate[j][k] != null)
 							{
@@ -551,9 +551,9 @@ public class bipOperation implements bixParm,DBERRCODE
 					  String sql = "insert into bip_skill values(";
 					  List<String> p = new ArrayList<String>();
 					  
-					  for (int k = 0; k < 14; k++)
+					  for (int k = 0; k < bipSkill.FIELDS; k++)
 					  {
-					  	  if (k != 13)
+					  	  if (k != bipSkill.FIELDS - 1)
 					  	  {
 							if (bipo[i].str_skill[j][k] != null)
 							{
@@ -700,7 +700,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				int fu = 0;
 				String sql = "update bip set ";
 				
-				for (int j = 0; j < 78; j++)
+				for (int j = 0; j < bipBase.FIELDS; j++)
 				{
 					if (oldbip[i].str_base[j] != null && newbip[i].str_base[j] != null)
 					{
@@ -771,7 +771,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				int fu = 0;
 				String sql = "update bip_type set ";
 
-				for (int j = 0; j < 13; j++)
+				for (int j = 0; j < bipType.FIELDS; j++)
 				{
 					if (oldbip[i].str_type[j] != null && newbip[i].str_type[j] != null)
 					{
@@ -847,7 +847,7 @@ public class bipOperation implements bixParm,DBERRCODE
 				
 					if (oldbip[i].str_certificate[j] != null)
 					{
-						for (int k = 0; k < 15; k++)
+						for (int k = 0; k < bipCertificate.FIELDS; k++)
 						{
 							if (oldbip[i].str_certificate[j][k] != null && newbip[i].str_certificate[j][k] != null)
 							{
@@ -925,7 +925,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					
 					if (oldbip[i].str_skill[j] != null)
 					{
-						for (int k = 0; k < 14; k++)
+						for (int k = 0; k < bipSkill.FIELDS; k++)
 						{
 							if (oldbip[i].str_skill[j][k] != null && newbip[i].str_skill[j][k] != null)
 							{
@@ -1627,7 +1627,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		int fu  = 0;
 		String sql = "update bip set ";
 
-		for (int j = 0; j < 78; j++)
+		for (int j = 0; j < bipBase.FIELDS; j++)
 		{
 			if (old_base[j] != null && new_base[j] != null)
 			{
@@ -1678,7 +1678,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		
 		sql = "update bip_type set ";
 		
-		for (int j = 0; j < 13; j++)
+		for (int j = 0; j < bipType.FIELDS; j++)
 		{
 		    if (old_type[j] != null && new_type[j] != null)
 		    {
@@ -1730,7 +1730,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		int fu        = 0;
 		String sql    = "update bip_certificate set ";
 		
-		for (int k = 0; k < 15; k++)
+		for (int k = 0; k < bipCertificate.FIELDS; k++)
 		{
 			if (old_certificate[k] != null && new_certificate[k] != null)
 			{
@@ -1781,7 +1781,7 @@ public class bipOperation implements bixParm,DBERRCODE
 		int fu        = 0;
 		String sql    = "update bip_skill set ";
 		
-		for (int k = 0; k < 14; k++)
+		for (int k = 0; k < bipSkill.FIELDS; k++)
 		{
 			if (old_skill[k] != null && new_skill[k] != null)
 			{
@@ -1832,9 +1832,9 @@ public class bipOperation implements bixParm,DBERRCODE
 		String sql;
 		
 		sql = "insert into bip_type values(";
-		for(int j = 0; j < 13; j++)
+		for(int j = 0; j < bipType.FIELDS; j++)
 		{
-			if(j != 12)
+			if(j != bipType.FIELDS - 1)
 			{
 				if (str_type[j] != null)
 				{
@@ -1883,9 +1883,9 @@ public class bipOperation implements bixParm,DBERRCODE
 		
 		sql = "insert into bip_certificate values(";
 		
-		for(int k = 0; k < 15; k++)
+		for(int k = 0; k < bipCertificate.FIELDS; k++)
 		{
-			if (k != 14)
+			if (k != bipCertificate.FIELDS - 1)
 			{
 				if (str_certificate[k] != null)
 				{
@@ -1935,9 +1935,9 @@ public class bipOperation implements bixParm,DBERRCODE
 		
 		sql = "insert into bip_skill values(";
 		
-		for(int k = 0; k < 14; k++)
+		for(int k = 0; k < bipSkill.FIELDS; k++)
 		{
-            if (k != 13)
+            if (k != bipSkill.FIELDS - 1)
 			{
 				if (str_skill[k] != null)
 				{
@@ -2083,7 +2083,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					pstmt = conn.prepareStatement(sql);
 					try
 					{
-						for (int j = 0; j < 78; j++)
+						for (int j = 0; j < bipBase.FIELDS; j++)
 						{
 							if (bipo[i].str_base[j] == null)
 								pstmt.setNull(j+1,bipBase.SQL_TYPE[j]);
@@ -2109,9 +2109,9 @@ public class bipOperation implements bixParm,DBERRCODE
 				{
 					String sql = "insert into bip_type values(";
 					List<String> p = new ArrayList<String>();
-					for (int j = 0; j < 13; j++)
+					for (int j = 0; j < bipType.FIELDS; j++)
 					{
-						if (j != 12)
+						if (j != bipType.FIELDS - 1)
 						{
 							if (bipo[i].str_type[j] != null)
 							{
@@ -2189,9 +2189,9 @@ public class bipOperation implements bixParm,DBERRCODE
 						String sql = "insert into bip_certificate values(";
 						List<String> p = new ArrayList<String>();
 						
-						for (int k = 0; k < 15; k++)
+						for (int k = 0; k < bipCertificate.FIELDS; k++)
 						{
-							if (k != 14)
+							if (k != bipCertificate.FIELDS - 1)
 							{
 								if (bipo[i].str_certificate[j][k] != null)
 								{
@@ -2270,9 +2270,9 @@ public class bipOperation implements bixParm,DBERRCODE
 						String sql = "insert into bip_skill values(";
 						List<String> p = new ArrayList<String>();
 						
-						for (int k = 0; k < 14; k++)
+						for (int k = 0; k < bipSkill.FIELDS; k++)
 						{
-							if (k != 13)
+							if (k != bipSkill.FIELDS - 1)
 							{
 								if (bipo[i].str_skill[j][k] != null)
 								{
