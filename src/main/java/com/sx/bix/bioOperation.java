@@ -176,7 +176,6 @@ public class bioOperation implements bixParm, DBERRCODE {
 			}
 		}
 		
-		int records = 0;
 		for (int i = 0; i < bioo.length; i++) {
 			
 			bioo[i].objToStr();
@@ -224,8 +223,6 @@ public class bioOperation implements bixParm, DBERRCODE {
 					return m_rc;
 				}
 			}
-			
-			records++;
 		}
 		
 		if ( m_mgr.getTransactionMode() == TRANSACTION_MODE_AUTO ) {
@@ -282,7 +279,6 @@ public class bioOperation implements bixParm, DBERRCODE {
 			}
 		}
 		
-		int records = 0;
 		for (int i = 0; i < newbio.length; i++) {
 			oldbio[i].objToStr();
 			newbio[i].objToStr();
@@ -336,8 +332,6 @@ public class bioOperation implements bixParm, DBERRCODE {
 							return m_rc;
 						}
 					}
-					
-					records++;
 				}
 			}
 		}

@@ -279,7 +279,6 @@ public class bipOperation implements bixParm,DBERRCODE
 	 */
 	public int insert_deprecated_in_20060518(bipObject[] bipo)
 	{
-		int         records = 0;
 		dbSQLResult r;
 		
 		if ( !m_mgr.isRegistered() )
@@ -381,8 +380,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						return m_rc;
 					}
 				}
-				
-				records++;
 			}
 			
 			if (bipo[i].str_type != null)
@@ -459,8 +456,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						return m_rc;
 					}
 				}
-				
-				records++;
 			 }
 			 
 			 if(bipo[i].str_certificate != null)
@@ -539,8 +534,6 @@ public class bipOperation implements bixParm,DBERRCODE
 							return m_rc;
 						}
 					}
-					
-					records++;
 				}
 			  }
 			
@@ -620,8 +613,6 @@ public class bipOperation implements bixParm,DBERRCODE
 							return m_rc;	
 					  	  }
 					  }
-					  
-					  records++;
 				  }
 			  }
 		}
@@ -1040,7 +1031,6 @@ public class bipOperation implements bixParm,DBERRCODE
 	/** batch delete */
 	public int delete(bipObject[] bipo)
 	{
-		String[] tmp = new String[3];
 		boolean b=true;
 		
 		if(!m_mgr.isRegistered())
@@ -1284,8 +1274,6 @@ public class bipOperation implements bixParm,DBERRCODE
 				return m_rc;
 			}
 		}
-		
-		int records = 0;
 
 		for (int i = 0; i < oldbip.length; i++)
 		{
@@ -1317,8 +1305,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						rollbackInAutoMode();
 						return m_rc;
 					}
-					
-					records++;
 				}
 			}
 			
@@ -1347,8 +1333,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						rollbackInAutoMode();
 						return m_rc;
 				    }
-					
-					records++;
 				}
 			}
 			else if(newbip[i].o_type != null && oldbip[i].o_type == null) 
@@ -1374,8 +1358,6 @@ public class bipOperation implements bixParm,DBERRCODE
 					rollbackInAutoMode();
 					return m_rc;
 			    }
-			    
-			    records++;
 			}
 	
 			if (newbip[i].o_certificate != null && oldbip[i].o_certificate != null)
@@ -1417,8 +1399,6 @@ public class bipOperation implements bixParm,DBERRCODE
 									rollbackInAutoMode();
 									return m_rc;
 								}
-								
-								records++;
 							}
 			                
 			                break;
@@ -1449,8 +1429,6 @@ public class bipOperation implements bixParm,DBERRCODE
 							rollbackInAutoMode();
 							return m_rc;
 						}
-						
-						records++;
 			        }
 				}
 			}
@@ -1479,9 +1457,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						rollbackInAutoMode();
 						return m_rc;
 					}
-					
-					records++;
-					
 				}
 			}
 	
@@ -1524,8 +1499,6 @@ public class bipOperation implements bixParm,DBERRCODE
 									rollbackInAutoMode();
 									return m_rc;
 								}
-								
-								records++;
 							}
 			                
 			                break;
@@ -1556,8 +1529,6 @@ public class bipOperation implements bixParm,DBERRCODE
 							rollbackInAutoMode();
 							return m_rc;
 						}
-						
-						records++;
 			        }
 				}
 			}
@@ -1586,9 +1557,6 @@ public class bipOperation implements bixParm,DBERRCODE
 						rollbackInAutoMode();
 						return m_rc;
 					}
-					
-					records++;
-					
 				}
 			}
 		}
@@ -2039,8 +2007,6 @@ public class bipOperation implements bixParm,DBERRCODE
 	//******************************** preparestatement ************************
 	public int insert(bipObject[] bipo)
 	{
-		int                records = 0;
-		
 		if (!m_mgr.isRegistered())
 		{
 			m_msg = "user is not registered, api call canceled";
@@ -2101,8 +2067,6 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						pstmt.close();
 					}
-					
-					records++;
 				}
 				
 				if (bipo[i].str_type != null)
@@ -2178,8 +2142,6 @@ public class bipOperation implements bixParm,DBERRCODE
 							return m_rc;
 						}
 					}
-					
-					records++;
 				}
 				
 				if (bipo[i].str_certificate != null)
@@ -2258,8 +2220,6 @@ public class bipOperation implements bixParm,DBERRCODE
 								return m_rc;
 							}
 						}
-						
-						records++;
 					}
 				}
 				
@@ -2339,8 +2299,6 @@ public class bipOperation implements bixParm,DBERRCODE
 								return m_rc;
 							}
 						}
-
-						records++;						
 					}
 				}
 			}
