@@ -317,14 +317,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						if (bipo[i].str_base[j] != null)
 						{
-							if (bipBase.isIntColumn(j))
-							{
-								sql += bind(p, bipo[i].str_base[j])+",";
-							}
-							else
-							{
-								sql += bind(p, bipo[i].str_base[j])+",";
-							}
+							sql += bind(p, bipo[i].str_base[j])+",";
 						}
 						else
 						{
@@ -335,14 +328,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						if (bipo[i].str_base[j] != null)
 						{
-							if (bipBase.isIntColumn(j))
-							{
-								sql += bind(p, bipo[i].str_base[j])+")";
-							}
-							else
-							{
-								sql += bind(p, bipo[i].str_base[j])+")";
-							}
+							sql += bind(p, bipo[i].str_base[j])+")";
 						}
 						else
 						{
@@ -393,14 +379,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						if (bipo[i].str_type[j] != null)
 						{
-							if (bipType.isIntColumn(j))
-							{
-								sql += bind(p, bipo[i].str_type[j])+",";
-							}
-							else
-							{
-								sql += bind(p, bipo[i].str_type[j])+",";
-							}
+							sql += bind(p, bipo[i].str_type[j])+",";
 						}
 						else
 						{
@@ -411,14 +390,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					{
 						if (bipo[i].str_type[j] != null)
 						{
-							if (bipType.isIntColumn(j))
-							{
-								sql += bind(p, bipo[i].str_type[j])+")";
-							}
-							else
-							{
-								sql += bind(p, bipo[i].str_type[j])+")";
-							}
+							sql += bind(p, bipo[i].str_type[j])+")";
 						}
 						else
 						{
@@ -471,14 +443,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipo[i].str_certificate[j][k] != null)
 							{
-								if (bipCertificate.isIntColumn(k))
-								{
-									sql += bind(p, bipo[i].str_certificate[j][k])+",";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_certificate[j][k])+",";
-								}
+								sql += bind(p, bipo[i].str_certificate[j][k])+",";
 							}
 							else
 							{
@@ -489,14 +454,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipo[i].str_certificate[j][k] != null)
 							{
-								if (bipCertificate.isIntColumn(k))
-								{
-									sql += bind(p, bipo[i].str_certificate[j][k])+")";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_certificate[j][k])+")";
-								}
+								sql += bind(p, bipo[i].str_certificate[j][k])+")";
 							}
 							else
 							{
@@ -550,14 +508,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					  	  {
 							if (bipo[i].str_skill[j][k] != null)
 							{
-								if (bipSkill.isIntColumn(k))
-								{
-									sql += bind(p, bipo[i].str_skill[j][k])+",";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_skill[j][k])+",";
-								}
+								sql += bind(p, bipo[i].str_skill[j][k])+",";
 							}
 							else
 							{
@@ -568,14 +519,7 @@ public class bipOperation implements bixParm,DBERRCODE
 					  	  {
 					  	  	if (bipo[i].str_skill[j][k] != null)
 							{
-								if (bipSkill.isIntColumn(k))
-								{
-									sql += bind(p, bipo[i].str_skill[j][k])+")";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_skill[j][k])+")";
-								}
+								sql += bind(p, bipo[i].str_skill[j][k])+")";
 							}
 							else
 							{
@@ -1601,27 +1545,13 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (!old_base[j].equals(new_base[j]))
 				{
-					if (bipBase.isIntColumn(j))
-					{
-						sql+=bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
-					}
-					else
-					{
-						sql+=bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
-					}
+					sql+=bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 					fu++;
 				}
 			}
 			else if (old_base[j] == null && new_base[j] != null)
 			{
-				if (bipBase.isIntColumn(j))
-				{
-					sql += bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
-				}
-				else
-				{
-					sql += bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
-				}
+				sql += bixParm.FIELDS_BIP_BASE[j]+"="+bind(so.params, new_base[j])+",";
 				fu++;
 			}
 		}
@@ -1652,28 +1582,14 @@ public class bipOperation implements bixParm,DBERRCODE
 		    {
 		        if (!old_type[j].equals(new_type[j]))
 				{
-					if (bipType.isIntColumn(j))
-					{
-						sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
-					}
-					else
-					{
-						sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
-					}
+					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 					
 					fu++;
 				}
 		    }
 		    else if (old_type[j]==null&&new_type[j]!=null)
 			{
-				if (bipType.isIntColumn(j))
-				{
-					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
-				}
-				else
-				{
-					sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
-				}
+				sql+=bixParm.FIELDS_BIP_TYPE[j]+"="+bind(so.params, new_type[j])+",";
 				
 				fu++;
 			}
@@ -1704,28 +1620,14 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (!old_certificate[k].equals(new_certificate[k]))
 				{
-					if (bipCertificate.isIntColumn(k))
-					{
-						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
-					}
-					else
-					{
-						sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
-					}
+					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 					
 					fu++;
 				}
 			}
 			else if (old_certificate[k]==null&&new_certificate[k]!=null)
 			{
-				if (bipCertificate.isIntColumn(k))
-				{
-					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
-				}
-				else
-				{
-					sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
-				}
+				sql+=bixParm.FIELDS_BIP_CERTIFICATE[k]+"="+bind(so.params, new_certificate[k])+",";
 				
 				fu++;
 			}
@@ -1755,28 +1657,14 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (!old_skill[k].equals(new_skill[k]))
 				{
-					if (bipSkill.isIntColumn(k))
-					{
-						sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
-					}
-					else
-					{
-						sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
-					}
+					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 					
 					fu++;
 				}
 			}
 			else if (old_skill[k]==null&&new_skill[k]!=null)
 			{
-				if (bipSkill.isIntColumn(k))
-				{
-					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
-				}
-				else
-				{
-					sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
-				}
+				sql+=bixParm.FIELDS_BIP_SKILL[k]+"="+bind(so.params, new_skill[k])+",";
 				
 				fu++;
 			}
@@ -1806,14 +1694,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (str_type[j] != null)
 				{
-					if (bipType.isIntColumn(j))
-					{
-						sql += bind(so.params, str_type[j])+",";
-					}
-					else
-					{
-						sql += bind(so.params, str_type[j])+",";
-					}
+					sql += bind(so.params, str_type[j])+",";
 				}
 				else
 				{
@@ -1824,14 +1705,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
                 if (str_type[j] != null)
 				{
-					if (bipType.isIntColumn(j))
-					{
-						sql += bind(so.params, str_type[j])+")";
-					}
-					else
-					{
-						sql += bind(so.params, str_type[j])+")";
-					}
+					sql += bind(so.params, str_type[j])+")";
 				}
 				else
 				{
@@ -1857,14 +1731,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (str_certificate[k] != null)
 				{
-					if (bipCertificate.isIntColumn(k))
-					{
-						sql += bind(so.params, str_certificate[k])+",";
-					}
-					else
-					{
-						sql += bind(so.params, str_certificate[k])+",";
-					}
+					sql += bind(so.params, str_certificate[k])+",";
 				}
 				else
 				{
@@ -1875,14 +1742,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
                 if (str_certificate[k] != null)
 				{
-					if (bipCertificate.isIntColumn(k))
-					{
-						sql += bind(so.params, str_certificate[k])+")";
-					}
-					else
-					{
-						sql += bind(so.params, str_certificate[k])+")";
-					}
+					sql += bind(so.params, str_certificate[k])+")";
 				}
 				else
 				{
@@ -1909,14 +1769,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
 				if (str_skill[k] != null)
 				{
-					if (bipSkill.isIntColumn(k))
-					{
-						sql += bind(so.params, str_skill[k])+",";
-					}
-					else
-					{
-						sql += bind(so.params, str_skill[k])+",";
-					}
+					sql += bind(so.params, str_skill[k])+",";
 				}
 				else
 				{
@@ -1927,14 +1780,7 @@ public class bipOperation implements bixParm,DBERRCODE
 			{
                 if (str_skill[k] != null)
 				{
-					if (bipSkill.isIntColumn(k))
-					{
-						sql += bind(so.params, str_skill[k])+")";
-					}
-					else
-					{
-						sql += bind(so.params, str_skill[k])+")";
-					}
+					sql += bind(so.params, str_skill[k])+")";
 				}
 				else
 				{
@@ -2079,14 +1925,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipo[i].str_type[j] != null)
 							{
-								if (bipType.isIntColumn(j))
-								{
-									sql += bind(p, bipo[i].str_type[j])+",";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_type[j])+",";
-								}
+								sql += bind(p, bipo[i].str_type[j])+",";
 							}
 							else
 							{
@@ -2097,14 +1936,7 @@ public class bipOperation implements bixParm,DBERRCODE
 						{
 							if (bipo[i].str_type[j] != null)
 							{
-								if (bipType.isIntColumn(j))
-								{
-									sql += bind(p, bipo[i].str_type[j])+")";
-								}
-								else
-								{
-									sql += bind(p, bipo[i].str_type[j])+")";
-								}
+								sql += bind(p, bipo[i].str_type[j])+")";
 							}
 							else
 							{
@@ -2157,14 +1989,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipo[i].str_certificate[j][k] != null)
 								{
-									if (bipCertificate.isIntColumn(k))
-									{
-										sql += bind(p, bipo[i].str_certificate[j][k])+",";
-									}
-									else
-									{
-										sql += bind(p, bipo[i].str_certificate[j][k])+",";
-									}
+									sql += bind(p, bipo[i].str_certificate[j][k])+",";
 								}
 								else
 								{
@@ -2175,14 +2000,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipo[i].str_certificate[j][k] != null)
 								{
-									if (bipCertificate.isIntColumn(k))
-									{
-										sql += bind(p, bipo[i].str_certificate[j][k])+")";
-									}
-									else
-									{
-										sql += bind(p, bipo[i].str_certificate[j][k])+")";
-									}
+									sql += bind(p, bipo[i].str_certificate[j][k])+")";
 								}
 								else
 								{
@@ -2236,14 +2054,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipo[i].str_skill[j][k] != null)
 								{
-									if (bipSkill.isIntColumn(k))
-									{
-										sql += bind(p, bipo[i].str_skill[j][k])+",";
-									}
-									else
-									{
-										sql += bind(p, bipo[i].str_skill[j][k])+",";
-									}
+									sql += bind(p, bipo[i].str_skill[j][k])+",";
 								}
 								else
 								{
@@ -2254,14 +2065,7 @@ public class bipOperation implements bixParm,DBERRCODE
 							{
 								if (bipo[i].str_skill[j][k] != null)
 								{
-									if (bipSkill.isIntColumn(k))
-									{
-										sql += bind(p, bipo[i].str_skill[j][k])+")";
-									}
-									else
-									{
-										sql += bind(p, bipo[i].str_skill[j][k])+")";
-									}
+									sql += bind(p, bipo[i].str_skill[j][k])+")";
 								}
 								else
 								{
