@@ -66,7 +66,7 @@ class XAObject {
 
     }
 
-    class oracle_2 {
+    class oracleXA {
         OracleXADataSource oxd;
         OracleXAConnection oxc;
         OracleXAResource oxr;
