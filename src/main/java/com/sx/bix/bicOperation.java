@@ -59,8 +59,8 @@ public class bicOperation implements bixParm, DBERRCODE {
     private static String m_msg = "object built";
 
     /**
-     * m_status becomes BIC_STATUS_AVAILABLE only after a complete load and is never reset, so the tables stay cached
-     * for the life of the class.
+     * m_status becomes BIC_STATUS_AVAILABLE only after a complete load and is never reset, so the
+     * tables stay cached for the life of the class.
      */
     private static synchronized boolean isLoaded() {
         if (m_status == BIC_STATUS_AVAILABLE) {
